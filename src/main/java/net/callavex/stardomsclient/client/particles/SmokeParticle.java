@@ -1,0 +1,68 @@
+package net.callavex.stardomsclient.client.particles;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.class_2960;
+
+public class SmokeParticle {
+    public float x, y;
+    public float vx, vy;
+    public float alpha;
+    public int age;
+    public int maxAge;
+    public final int color;
+    public final class_2960 texture;
+
+    private static final List<class_2960> SMOKE_TEXTURES = new ArrayList<>();
+    static {
+        for (int i = 0; i <= 11; i++) {
+            SMOKE_TEXTURES.add(class_2960.method_60656("textures/particle/big_smoke_" + i + ".png"));
+        }
+    }
+
+    public SmokeParticle(float x, float y, boolean isSoul, Random random) {
+        this.x = x + (random.nextFloat() * 10 - 5);
+        this.y = y + (random.nextFloat() * 4 - 2);
+
+        this.vx = (random.nextFloat() - 0.5f) * 0.1f;
+        this.vy = -random.nextFloat() * 0.2f - 0.1f;
+
+        this.age = 0;
+        this.maxAge = 60 + random.nextInt(40);
+        this.alpha = 0.0f;
+
+        if (isSoul) {
+            this.color = 0x00B4D8;
+        } else {
+            this.color = 0x6C757D;
+        }
+        this.texture = SMOKE_TEXTURES.get(random.nextInt(SMOKE_TEXTURES.size()));
+    }
+
+    public void update() {
+        this.x += this.vx;
+        this.y += this.vy;
+        this.age++;
+
+        float lifePercentage = (float) this.age / this.maxAge;
+        if (lifePercentage < 0.1f) {
+            this.alpha = lifePercentage * 10;
+        } else if (lifePercentage > 0.7f) {
+            this.alpha = 1.0f - (lifePercentage - 0.7f) / 0.3f;
+        } else {
+            this.alpha = 1.0f;
+        }
+        this.alpha = Math.max(0, Math.min(1, this.alpha));
+    }
+
+    public boolean isDead() {
+        return this.age >= this.maxAge;
+    }
+
+    public int getRenderColor() {
+        int alphaByte = (int) (this.alpha * 150);
+        return (alphaByte << 24) | (this.color & 0x00FFFFFF);
+    }
+}

@@ -1,0 +1,5 @@
+package net.callavex.stardomsclient.util;
+
+public interface IPlayerInventoryMixin {
+    void stardomclient$sortHotbar();
+}
