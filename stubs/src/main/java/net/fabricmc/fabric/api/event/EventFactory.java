@@ -1,0 +1,42 @@
+// Stand-in for Fabric API's EventFactory: array-backed events whose invoker is rebuilt on every registration.
+package net.fabricmc.fabric.api.event;
+
+import java.lang.reflect.Array;
+import java.util.Arrays;
+import java.util.function.Function;
+
+public final class EventFactory {
+	private EventFactory() {
+	}
+
+	public static <T> Event<T> createArrayBacked(Class<? super T> type, Function<T[], T> invokerFactory) {
+		return new ArrayBackedEvent<>(type, invokerFactory);
+	}
+
+	public static <T> Event<T> createArrayBacked(Class<T> type, T emptyInvoker, Function<T[], T> invokerFactory) {
+		return createArrayBacked(type, listeners -> listeners.length == 0 ? emptyInvoker
+				: listeners.length == 1 ? listeners[0] : invokerFactory.apply(listeners));
+	}
+
+	private static final class ArrayBackedEvent<T> extends Event<T> {
+		private final Function<T[], T> invokerFactory;
+		private T[] listeners;
+
+		@SuppressWarnings("unchecked")
+		ArrayBackedEvent(Class<? super T> type, Function<T[], T> invokerFactory) {
+			this.invokerFactory = invokerFactory;
+			this.listeners = (T[]) Array.newInstance(type, 0);
+			this.invoker = invokerFactory.apply(listeners);
+		}
+
+		@Override
+		public synchronized void register(T listener) {
+			if (listener == null) {
+				throw new NullPointerException("listener");
+			}
+			listeners = Arrays.copyOf(listeners, listeners.length + 1);
+			listeners[listeners.length - 1] = listener;
+			invoker = invokerFactory.apply(listeners);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's ItemFrameEntity (class_1533): an item frame hanging in a block, facing away from its wall.
+package net.minecraft;
+
+public class class_1533 extends class_1297 {
+	private class_2338 attachedPos;
+	private class_2350 facing;
+	private class_1799 heldStack = class_1799.field_8037;
+
+	/** A frame in the block {@code pos}, hung on the wall behind it (at {@code pos} offset against {@code facing}). */
+	public class_1533(class_638 world, class_2338 pos, class_2350 facing) {
+		super(world);
+		this.attachedPos = pos;
+		setFacing(facing);
+	}
+
+	/** Stand-in: sets the facing (setFacing) and moves the frame against the wall behind it, as the game places it. */
+	public void setFacing(class_2350 facing) {
+		this.facing = facing;
+		double depth = 0.5 - 0.03125; // half a block less half the frame's thickness
+		method_5814(attachedPos.method_10263() + 0.5 - facing.method_10148() * depth,
+				attachedPos.method_10264() + 0.5 - facing.method_10164() * depth,
+				attachedPos.method_10260() + 0.5 - facing.method_10165() * depth);
+	}
+
+	/** getHorizontalFacing: the frame's facing. */
+	@Override
+	public class_2350 method_5735() {
+		return facing;
+	}
+
+	/** getHeldItemStack */
+	public class_1799 method_6940() {
+		return heldStack;
+	}
+
+	/** setHeldItemStack */
+	public void method_6935(class_1799 stack) {
+		this.heldStack = stack;
+	}
+}

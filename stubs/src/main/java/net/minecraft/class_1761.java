@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's ItemGroup (class_1761): a creative inventory tab and the items shown in it.
+package net.minecraft;
+
+import java.util.Collection;
+import java.util.function.Supplier;
+
+public class class_1761 {
+	private final String displayName;
+	private final Supplier<? extends Collection<class_1792>> items;
+
+	/** items is read when asked (items are built after the groups are registered). */
+	public class_1761(String displayName, Supplier<? extends Collection<class_1792>> items) {
+		this.displayName = displayName;
+		this.items = items;
+	}
+
+	/** getDisplayName */
+	public class_2561 method_7737() {
+		return class_2561.method_43470(displayName);
+	}
+
+	/** The items this tab shows. */
+	public Collection<class_1792> getItems() {
+		return items.get();
+	}
+
+	/** contains(stack): whether the tab shows this stack's item. */
+	public boolean method_45412(class_1799 stack) {
+		return !stack.method_7960() && items.get().contains(stack.method_7909());
+	}
+}

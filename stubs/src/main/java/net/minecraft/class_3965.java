@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's BlockHitResult (class_3965): a hit on a block, with the side and block position.
+package net.minecraft;
+
+public class class_3965 extends class_239 {
+	private final class_2350 side;
+	private final class_2338 blockPos;
+	private final boolean missed;
+	private final boolean insideBlock;
+
+	public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
+		this(false, pos, side, blockPos, insideBlock);
+	}
+
+	private class_3965(boolean missed, class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
+		super(pos);
+		this.missed = missed;
+		this.side = side;
+		this.blockPos = blockPos;
+		this.insideBlock = insideBlock;
+	}
+
+	/** createMissed: a block hit result of type MISS. */
+	public static class_3965 method_17778(class_243 pos, class_2350 side, class_2338 blockPos) {
+		return new class_3965(true, pos, side, blockPos, false);
+	}
+
+	/** getBlockPos */
+	public class_2338 method_17777() {
+		return blockPos;
+	}
+
+	/** getSide */
+	public class_2350 method_17780() {
+		return side;
+	}
+
+	/** isInsideBlock */
+	public boolean method_17781() {
+		return insideBlock;
+	}
+
+	@Override
+	public class_240 method_17783() {
+		return missed ? class_240.field_1333 : class_240.field_1332;
+	}
+
+	@Override
+	public String toString() {
+		return "BlockHitResult{pos=" + field_1329 + ", side=" + side + ", blockPos=" + blockPos + ", type=" + method_17783() + "}";
+	}
+}
