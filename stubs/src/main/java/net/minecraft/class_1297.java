@@ -9,6 +9,7 @@ public class class_1297 {
 	private double y;
 	private double z;
 	private float yaw;
+	private float pitch;
 	protected UUID uuid = UUID.randomUUID();
 	private boolean sneaking;
 	private boolean submergedInWater;
@@ -67,6 +68,16 @@ public class class_1297 {
 	/** setYaw */
 	public void method_36456(float yaw) {
 		this.yaw = yaw;
+	}
+
+	/** getPitch (degrees; 90 looks straight down) */
+	public float method_36455() {
+		return pitch;
+	}
+
+	/** setPitch (clamped to -90..90 as the game does) */
+	public void method_36457(float pitch) {
+		this.pitch = Math.max(-90.0F, Math.min(90.0F, pitch));
 	}
 
 	/** getHorizontalFacing: the horizontal direction the entity looks towards. */

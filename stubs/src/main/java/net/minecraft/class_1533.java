@@ -22,6 +22,13 @@ public class class_1533 extends class_1297 {
 				attachedPos.method_10260() + 0.5 - facing.method_10165() * depth);
 	}
 
+	/** Stand-in for the frame's hit box: whether a point is inside it (3/4 of a block across, 1/16 thick). */
+	public boolean isHitBy(class_243 p) {
+		double dx = Math.abs(p.field_1352 - method_23317()), dy = Math.abs(p.field_1351 - method_23318()), dz = Math.abs(p.field_1350 - method_23321());
+		return dx <= (facing.method_10148() != 0 ? 0.03125 : 0.375) && dy <= (facing.method_10164() != 0 ? 0.03125 : 0.375)
+				&& dz <= (facing.method_10165() != 0 ? 0.03125 : 0.375);
+	}
+
 	/** getHorizontalFacing: the frame's facing. */
 	@Override
 	public class_2350 method_5735() {

@@ -21,6 +21,21 @@ public class class_2170 {
 
     /** The integrated server's command manager: its commands are registered through CommandRegistrationCallback. */
     public class_2170() {
+        // Vanilla's /give <targets> <item> (the stand-in gives the local player one of the item).
+        dispatcher.register(method_9247("give").then(method_9244("args", com.mojang.brigadier.arguments.StringArgumentType.greedyString())
+                .executes(context -> {
+                    String[] args = com.mojang.brigadier.arguments.StringArgumentType.getString(context, "args").split(" ");
+                    class_1792 item = class_7923.field_41178.method_63535(class_2960.method_60654(args[args.length - 1]));
+                    class_1661 inventory = class_310.method_1551().field_1724.method_31548();
+                    for (int slot = 0; slot < class_1661.MAIN_SIZE; slot++) {
+                        if (inventory.method_5438(slot).method_7960()) {
+                            inventory.method_5447(slot, new class_1799(item));
+                            break;
+                        }
+                    }
+                    context.getSource().method_9226(() -> class_2561.method_43470("Gave 1 [" + new class_1799(item).method_7964().method_10851() + "]"), false);
+                    return 1;
+                })));
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157(), class_5364.field_25421);
     }
 

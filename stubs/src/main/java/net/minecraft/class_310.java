@@ -45,6 +45,8 @@ public class class_310 {
 	/** The game's own key bindings the stand-in acts on: inventory (E) and use (right mouse button). */
 	public final class_304 inventoryKey;
 	public final class_304 useKey;
+	public final class_304 swapHandsKey;
+	public final class_304 sneakKey;
 	private final class_9779 tickCounter = new class_9779();
 
 	/** currentScreen */
@@ -83,6 +85,9 @@ public class class_310 {
 		class_304.class_11900 gameplayCategory = new class_304.class_11900(class_2960.method_60656("gameplay"));
 		this.inventoryKey = new class_304("key.inventory", class_3675.class_307.field_1668, GLFW.GLFW_KEY_E, inventoryCategory);
 		this.useKey = new class_304("key.use", class_3675.class_307.field_1672, GLFW.GLFW_MOUSE_BUTTON_RIGHT, gameplayCategory);
+		this.swapHandsKey = new class_304("key.swapOffhand", class_3675.class_307.field_1668, GLFW.GLFW_KEY_F, inventoryCategory);
+		this.sneakKey = new class_304("key.sneak", class_3675.class_307.field_1668, GLFW.GLFW_KEY_LEFT_SHIFT,
+				new class_304.class_11900(class_2960.method_60656("movement")));
 
 		FabricLoader.getInstance().invokeEntrypoints("main", ModInitializer.class, ModInitializer::onInitialize);
 		FabricLoader.getInstance().invokeEntrypoints("client", ClientModInitializer.class, ClientModInitializer::onInitializeClient);
@@ -163,8 +168,11 @@ public class class_310 {
 		return this.currentServerEntry;
 	}
 
-	/** setScreen: closes the old screen, initialises the new one with the window's scaled size; null closes. */
+	/** setScreen: closes the old screen, initialises the new one with the window's scaled size; null closes (to the title screen outside a world). */
 	public void method_1507(class_437 screen) {
+		if (screen == null && this.field_1687 == null) {
+			screen = new class_442();
+		}
 		class_437 old = this.field_1755;
 		if (old != null && old != screen) {
 			old.method_25432();
@@ -200,6 +208,8 @@ public class class_310 {
 		this.server = new class_1132(levelName, worldDir);
 		this.field_1687 = new class_638();
 		this.field_1724 = new class_746(this.field_1687);
+		// An empty item frame on the ground, 3 blocks south of the player (look down about 28 degrees to aim at it).
+		this.field_1687.addEntity(new class_1533(this.field_1687, new class_2338(0, -60, 3), class_2350.field_11036));
 		this.networkHandler = new class_634(this);
 		this.networkHandler.playerListEntries.put(this.field_1724.method_5667(), new class_640(this.field_1724.method_5667(), 0));
 		this.field_1761 = new class_636(this);
@@ -240,6 +250,9 @@ public class class_310 {
 	/** One client tick: window events, the game's key bindings, then Fabric API's end-of-tick event. */
 	public void tick() {
 		this.window.pollEvents();
+		if (this.field_1724 != null) {
+			this.field_1724.method_5660(this.sneakKey.method_1434());
+		}
 		if (this.field_1687 != null && this.field_1755 == null) {
 			while (this.inventoryKey.method_1436()) {
 				if (this.field_1724 != null && this.field_1755 == null) {
@@ -248,6 +261,11 @@ public class class_310 {
 			}
 			while (this.useKey.method_1436()) {
 				this.method_1583();
+			}
+			while (this.swapHandsKey.method_1436() && this.field_1724 != null) {
+				class_1799 main = this.field_1724.method_5998(class_1268.field_5808);
+				this.field_1724.method_6122(class_1268.field_5808, this.field_1724.method_5998(class_1268.field_5810));
+				this.field_1724.method_6122(class_1268.field_5810, main);
 			}
 		}
 		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
@@ -263,6 +281,7 @@ public class class_310 {
 		class_332 context = new class_332(this, width, height);
 		if (this.field_1687 != null) {
 			this.field_1705.method_1753(context, this.tickCounter);
+			this.field_1705.printFrame(context);
 		}
 		class_437 screen = this.field_1755;
 		if (screen != null) {

@@ -81,9 +81,16 @@ public class class_312 {
 		class_1041 win = this.client.method_22683();
 		double dx = (x - this.x) * win.method_4486() / win.getWidth();
 		double dy = (y - this.y) * win.method_4502() / win.getHeight();
+		double turnX = (x - this.x) * 0.15, turnY = (y - this.y) * 0.15;
 		this.x = x;
 		this.y = y;
 		class_437 screen = this.client.field_1755;
+		class_746 player = this.client.field_1724;
+		if (screen == null && player != null) {
+			// Mouse look (default sensitivity: 0.15 degrees a pixel).
+			player.method_36456(player.method_36454() + (float) turnX);
+			player.method_36457(player.method_36455() + (float) turnY);
+		}
 		if (screen != null && this.activeButton != -1) {
 			class_11909 click = new class_11909(this.guiX(), this.guiY(), new class_11910(this.activeButton, this.activeModifiers));
 			screen.method_25403(click, dx, dy);

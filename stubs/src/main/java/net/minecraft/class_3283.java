@@ -23,6 +23,16 @@ public class class_3283 {
 		for (class_3288 profile : BuiltinPacks.profiles()) {
 			profiles.putIfAbsent(profile.method_14463(), profile);
 		}
+		// The player's packs (folders or .zip) in <gameDir>/resourcepacks, enabled as if chosen in the pack screen.
+		java.io.File[] files = new java.io.File(class_310.method_1551().field_1697, "resourcepacks").listFiles();
+		if (files != null) {
+			java.util.Arrays.sort(files);
+			for (java.io.File file : files) {
+				class_3288 profile = new class_3288("file/" + file.getName(), file.toPath());
+				profiles.put(profile.method_14463(), profile);
+				enabled.add(profile);
+			}
+		}
 	}
 
 	/** getProfiles */

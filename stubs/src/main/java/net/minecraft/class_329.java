@@ -17,6 +17,21 @@ public class class_329 {
 		HudRendering.render(context, tickCounter);
 	}
 
+	private String lastSeen = "";
+	private int frames;
+
+	/** Prints what a HUD frame drew (texts where, textures and items by id), when it changed; checked once a second. */
+	public void printFrame(class_332 context) {
+		if (this.frames++ % 20 != 0) return;
+		java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+		for (class_332.Call call : context.calls) {
+			seen.add(call.kind().equals("text") ? "\"" + call.text() + "\"@" + call.x() + "," + call.y() : call.kind() + " " + call.text());
+		}
+		String line = String.join(" | ", seen);
+		if (!line.equals(this.lastSeen)) System.out.println("[HUD] " + (line.isEmpty() ? "(nothing)" : line));
+		this.lastSeen = line;
+	}
+
 	/** getChatHud */
 	public class_338 method_1743() {
 		return this.chatHud;

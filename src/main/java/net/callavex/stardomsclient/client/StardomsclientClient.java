@@ -56,6 +56,7 @@ public class StardomsclientClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		wailaOverlay = new WailaOverlay();
+		net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback.EVENT.register(wailaOverlay);
 		ClientCommandRegistrationCallback.EVENT.register((dispatcher, command) -> {
 			CalculateCommand.register(dispatcher);
 			NoteCommand.register(dispatcher);

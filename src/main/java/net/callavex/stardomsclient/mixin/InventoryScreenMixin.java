@@ -341,8 +341,8 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
 
     @Override
     public boolean method_25402(class_11909 click, boolean doubled) {
-        double mouseX = class_310.method_1551().field_1729.method_1603();
-        double mouseY = class_310.method_1551().field_1729.method_1604();
+        double mouseX = click.comp_4798();
+        double mouseY = click.comp_4799();
 
         if (recipeImage != null) {
             recipeImage = null;

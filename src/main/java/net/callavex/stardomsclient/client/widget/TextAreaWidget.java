@@ -193,8 +193,8 @@ public class TextAreaWidget extends class_339 {
 
     @Override
     public boolean method_25402(class_11909 click, boolean doubled) {
-        double mouseX = class_310.method_1551().field_1729.method_1603();
-        double mouseY = class_310.method_1551().field_1729.method_1604();
+        double mouseX = click.comp_4798();
+        double mouseY = click.comp_4799();
         if (this.field_22764 && this.method_25405(mouseX, mouseY) && method_25351(click.comp_4800())) { // Left mouse button
             return true;
         }

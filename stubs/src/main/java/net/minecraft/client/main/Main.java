@@ -26,6 +26,7 @@ public class Main {
 			client.joinWorld(quickPlayWorld);
 		} else {
 			client.method_1507(new class_442());
+			System.out.println("[Client] Opened the title screen");
 		}
 		client.run(System.in);
 	}

@@ -24,6 +24,7 @@ public final class FabricDataGenHelper {
 			System.out.println("[Datagen] Running data generator " + entry.getEntrypoint().getClass().getName() + " of mod " + modId);
 			FabricDataGenerator generator = new FabricDataGenerator(entry.getProvider(), output);
 			entry.getEntrypoint().onInitializeDataGenerator(generator);
+			System.out.println("[Datagen] Mod " + modId + " made " + generator.getPacks().size() + " pack(s)");
 			generators.add(generator);
 		}
 		int run = 0;
