@@ -76,10 +76,6 @@ public class class_1041 implements AutoCloseable {
 		return this.height;
 	}
 
-	public int getScaleFactor() {
-		return SCALE_FACTOR;
-	}
-
 	/** setTitle: the window's title (GLFW's). */
 	public void method_24286(String title) {
 		if (!title.equals(this.title)) {

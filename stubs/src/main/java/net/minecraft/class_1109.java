@@ -17,14 +17,6 @@ public class class_1109 implements class_1113 {
 		return new class_1109(sound, 0.25f, pitch);
 	}
 
-	public class_6880<class_3414> getSound() {
-		return this.sound;
-	}
-
-	public float getVolume() {
-		return this.volume;
-	}
-
 	public float getPitch() {
 		return this.pitch;
 	}

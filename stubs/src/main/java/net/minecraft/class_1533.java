@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1533 extends class_1297 {
 	private class_2338 attachedPos;
 	private class_2350 facing;
-	private class_1799 heldStack = class_1799.field_8037;
 
 	/** A frame in the block {@code pos}, hung on the wall behind it (at {@code pos} offset against {@code facing}). */
 	public class_1533(class_638 world, class_2338 pos, class_2350 facing) {
@@ -33,15 +32,5 @@ public class class_1533 extends class_1297 {
 	@Override
 	public class_2350 method_5735() {
 		return facing;
-	}
-
-	/** getHeldItemStack */
-	public class_1799 method_6940() {
-		return heldStack;
-	}
-
-	/** setHeldItemStack */
-	public void method_6935(class_1799 stack) {
-		this.heldStack = stack;
 	}
 }

@@ -17,7 +17,7 @@ public abstract class class_1657 extends class_1309 {
 		this.name = name;
 		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 		this.inventory = new class_1661(this);
-		this.field_7498 = new class_1723(inventory, false, this);
+		this.field_7498 = new class_1723(inventory);
 		this.field_7512 = field_7498;
 	}
 
@@ -29,11 +29,6 @@ public abstract class class_1657 extends class_1309 {
 	/** Stand-in: the player's name (the game's profile name). */
 	public String getNameString() {
 		return name;
-	}
-
-	/** getName */
-	public class_2561 method_5477() {
-		return class_2561.method_43470(name);
 	}
 
 	/** getStackInHand: the selected hotbar stack or the off-hand stack of the inventory. */

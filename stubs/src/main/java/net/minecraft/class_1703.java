@@ -23,19 +23,8 @@ public abstract class class_1703 {
 		return slot;
 	}
 
-	/** getSlot */
-	public class_1735 method_7611(int index) {
-		return field_7761.get(index);
-	}
-
 	/** getRevision */
 	public int method_37421() {
-		return revision;
-	}
-
-	/** nextRevision */
-	public int method_37420() {
-		revision = (revision + 1) & 32767;
 		return revision;
 	}
 

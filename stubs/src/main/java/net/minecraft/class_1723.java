@@ -2,24 +2,11 @@
 package net.minecraft;
 
 public class class_1723 extends class_1703 {
-	public static final int CRAFTING_RESULT_ID = 0;
-	public static final int CRAFTING_INPUT_START = 1;
-	public static final int EQUIPMENT_START = 5;
-	public static final int INVENTORY_START = 9;
-	public static final int HOTBAR_START = 36;
-	public static final int OFFHAND_ID = 45;
-
-	private final class_1657 owner;
 	private final class_1277 craftingInput = new class_1277(4);
 	private final class_1277 craftingResult = new class_1277(1);
 
 	public class_1723(class_1661 inventory) {
-		this(inventory, false, inventory.field_7546);
-	}
-
-	public class_1723(class_1661 inventory, boolean onServer, class_1657 owner) {
 		super(0);
-		this.owner = owner;
 		// 0: crafting result; 1-4: the 2x2 crafting grid
 		method_7621(new class_1735(craftingResult, 0, 154, 28));
 		for (int row = 0; row < 2; row++) {
@@ -43,10 +30,5 @@ public class class_1723 extends class_1703 {
 		}
 		// 45: the off hand (index 40)
 		method_7621(new class_1735(inventory, class_1661.OFF_HAND_SLOT, 77, 62));
-	}
-
-	/** Stand-in: the player whose inventory this is. */
-	public class_1657 getOwner() {
-		return owner;
 	}
 }

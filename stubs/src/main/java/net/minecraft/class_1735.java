@@ -34,11 +34,6 @@ public class class_1735 {
 		field_7871.method_5447(index, stack);
 	}
 
-	/** getIndex: the index in the inventory. */
-	public int method_34266() {
-		return index;
-	}
-
 	@Override
 	public String toString() {
 		return "Slot{id=" + field_7874 + ", index=" + index + ", x=" + field_7873 + ", y=" + field_7872 + "}";

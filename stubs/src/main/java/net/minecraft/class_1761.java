@@ -5,23 +5,11 @@ import java.util.Collection;
 import java.util.function.Supplier;
 
 public class class_1761 {
-	private final String displayName;
 	private final Supplier<? extends Collection<class_1792>> items;
 
 	/** items is read when asked (items are built after the groups are registered). */
-	public class_1761(String displayName, Supplier<? extends Collection<class_1792>> items) {
-		this.displayName = displayName;
+	public class_1761(Supplier<? extends Collection<class_1792>> items) {
 		this.items = items;
-	}
-
-	/** getDisplayName */
-	public class_2561 method_7737() {
-		return class_2561.method_43470(displayName);
-	}
-
-	/** The items this tab shows. */
-	public Collection<class_1792> getItems() {
-		return items.get();
 	}
 
 	/** contains(stack): whether the tab shows this stack's item. */

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's Item (class_1792): a kind of item with its id, English name, stack size, durability, tags and default components.
+// Stand-in for Minecraft's Item (class_1792): a kind of item with its id, English name, durability, tags and default components.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class class_1792 implements class_1935 {
 	private final class_9323 components = new class_9323();
 	private final Set<class_6862<class_1792>> tags = new LinkedHashSet<>();
-	private int maxCount = 64;
 	private int maxDamage;
 	private String englishName;
 
@@ -17,15 +15,9 @@ public class class_1792 implements class_1935 {
 
 	// ---- settings, used where items are made (class_1802) and by tests ----
 
-	/** Makes the item damageable with this durability (stack size 1). */
+	/** Makes the item damageable with this durability. */
 	public class_1792 maxDamage(int maxDamage) {
 		this.maxDamage = maxDamage;
-		this.maxCount = 1;
-		return this;
-	}
-
-	public class_1792 maxCount(int maxCount) {
-		this.maxCount = maxCount;
 		return this;
 	}
 
@@ -52,10 +44,6 @@ public class class_1792 implements class_1935 {
 	/** Whether the item is in the tag (ItemStack.isIn asks this). */
 	public boolean isIn(class_6862<class_1792> tag) {
 		return tags.contains(tag);
-	}
-
-	public Set<class_6862<class_1792>> getTags() {
-		return Collections.unmodifiableSet(tags);
 	}
 
 	/** asItem */
@@ -93,11 +81,6 @@ public class class_1792 implements class_1935 {
 	/** getComponents: the defaults of new stacks. */
 	public class_9323 method_57347() {
 		return components;
-	}
-
-	/** getMaxCount */
-	public int method_7882() {
-		return maxCount;
 	}
 
 	/** Durability; 0 for items that don't wear. */

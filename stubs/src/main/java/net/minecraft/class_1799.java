@@ -29,11 +29,6 @@ public class class_1799 implements class_9322 {
 		return method_7960() ? class_1802.field_8162 : item;
 	}
 
-	/** isOf(item) */
-	public boolean method_31574(class_1792 other) {
-		return method_7909() == other;
-	}
-
 	/** isEmpty */
 	public boolean method_7960() {
 		return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0;
@@ -49,21 +44,6 @@ public class class_1799 implements class_9322 {
 		if (this != field_8037) {
 			this.count = count;
 		}
-	}
-
-	/** increment */
-	public void method_7933(int amount) {
-		method_7939(count + amount);
-	}
-
-	/** decrement */
-	public void method_7934(int amount) {
-		method_7939(count - amount);
-	}
-
-	/** getMaxCount */
-	public int method_7914() {
-		return method_7909().method_7882();
 	}
 
 	/** isDamageable */
@@ -164,13 +144,6 @@ public class class_1799 implements class_9322 {
 		}
 		class_1799 copy = new class_1799(item, count);
 		copy.copyStateFrom(this);
-		return copy;
-	}
-
-	/** copyWithCount */
-	public class_1799 method_46651(int count) {
-		class_1799 copy = method_7972();
-		copy.method_7939(count);
 		return copy;
 	}
 

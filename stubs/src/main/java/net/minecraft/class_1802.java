@@ -64,7 +64,7 @@ public final class class_1802 {
 
 	// ---- the End ----
 	/** ENDER_PEARL (inferred: sorts alone after blocks, End particles) */
-	public static final class_1792 field_8634 = item("ender_pearl", "Ender Pearl", new class_1792().maxCount(16));
+	public static final class_1792 field_8634 = item("ender_pearl", "Ender Pearl", new class_1792());
 	/** ENDER_EYE (inferred: End particles) */
 	public static final class_1792 field_8449 = item("ender_eye", "Eye of Ender", new class_1792());
 	/** CHORUS_FRUIT (inferred: End particles) */
@@ -78,7 +78,7 @@ public final class class_1802 {
 	/** DRAGON_HEAD */
 	public static final class_1792 field_8712 = blockItem("dragon_head", "Dragon Head");
 	/** ENCHANTED_BOOK (inferred: glyph particles like enchanted stacks) */
-	public static final class_1792 field_8598 = item("enchanted_book", "Enchanted Book", new class_1792().maxCount(1));
+	public static final class_1792 field_8598 = item("enchanted_book", "Enchanted Book", new class_1792());
 
 	// ---- the Redstone Blocks tab ----
 	/** REDSTONE */
@@ -110,7 +110,7 @@ public final class class_1802 {
 	/** CAULDRON */
 	public static final class_1792 field_8638 = redstone(blockItem("cauldron", "Cauldron"));
 	/** TNT_MINECART (inferred: TNT particles beside TNT) */
-	public static final class_1792 field_8069 = redstone(item("tnt_minecart", "Minecart with TNT", new class_1792().maxCount(1)));
+	public static final class_1792 field_8069 = redstone(item("tnt_minecart", "Minecart with TNT", new class_1792()));
 	/** TNT */
 	public static final class_1792 field_8626 = redstone(blockItem("tnt", "TNT"));
 	/** BELL */
@@ -118,17 +118,17 @@ public final class class_1802 {
 	/** BIG_DRIPLEAF */
 	public static final class_1792 field_28657 = redstone(blockItem("big_dripleaf", "Big Dripleaf"));
 	/** ARMOR_STAND (inferred: a Redstone tab item kept out of the redstone particles) */
-	public static final class_1792 field_8694 = redstone(item("armor_stand", "Armor Stand", new class_1792().maxCount(16)));
+	public static final class_1792 field_8694 = redstone(item("armor_stand", "Armor Stand", new class_1792()));
 
 	// ---- buckets, liquids, slime ----
 	/** BUCKET (inferred: sorts after the filled buckets) */
-	public static final class_1792 field_8550 = item("bucket", "Bucket", new class_1792().maxCount(16));
+	public static final class_1792 field_8550 = item("bucket", "Bucket", new class_1792());
 	/** WATER_BUCKET (inferred: water drips) */
-	public static final class_1792 field_8705 = item("water_bucket", "Water Bucket", new class_1792().maxCount(1));
+	public static final class_1792 field_8705 = item("water_bucket", "Water Bucket", new class_1792());
 	/** LAVA_BUCKET (inferred: lava drips) */
-	public static final class_1792 field_8187 = item("lava_bucket", "Lava Bucket", new class_1792().maxCount(1));
+	public static final class_1792 field_8187 = item("lava_bucket", "Lava Bucket", new class_1792());
 	/** MILK_BUCKET (inferred: milk drips) */
-	public static final class_1792 field_8103 = item("milk_bucket", "Milk Bucket", new class_1792().maxCount(1));
+	public static final class_1792 field_8103 = item("milk_bucket", "Milk Bucket", new class_1792());
 	/** SLIME_BALL (inferred: slime drips beside the slime block) */
 	public static final class_1792 field_8777 = item("slime_ball", "Slimeball", new class_1792());
 
@@ -172,11 +172,11 @@ public final class class_1802 {
 	/** BREAD */
 	public static final class_1792 field_8229 = item("bread", "Bread", new class_1792().component(class_9334.field_50075, new class_4174(5, 6.0f, false)));
 	/** POTION */
-	public static final class_1792 field_8574 = item("potion", "Potion", new class_1812().maxCount(1));
+	public static final class_1792 field_8574 = item("potion", "Potion", new class_1812());
 	/** SPLASH_POTION */
-	public static final class_1792 field_8436 = item("splash_potion", "Splash Potion", new class_1828().maxCount(1));
+	public static final class_1792 field_8436 = item("splash_potion", "Splash Potion", new class_1828());
 	/** LINGERING_POTION */
-	public static final class_1792 field_8150 = item("lingering_potion", "Lingering Potion", new class_1803().maxCount(1));
+	public static final class_1792 field_8150 = item("lingering_potion", "Lingering Potion", new class_1803());
 	/** TIPPED_ARROW */
 	public static final class_1792 field_8087 = item("tipped_arrow", "Tipped Arrow", new class_1833());
 
@@ -239,7 +239,7 @@ public final class class_1802 {
 
 	private static class_1747 shulkerBox(class_2480 block) {
 		class_1747 item = blockItem(block);
-		item.maxCount(1).component(class_9334.field_49622, class_9288.DEFAULT);
+		item.component(class_9334.field_49622, class_9288.DEFAULT);
 		return item;
 	}
 

@@ -9,9 +9,4 @@ public interface class_1836 {
 
 	/** isAdvanced */
 	boolean method_8035();
-
-	/** isCreative */
-	default boolean method_47370() {
-		return false;
-	}
 }

@@ -17,9 +17,4 @@ public record class_1844(Optional<class_6880<class_1842>> comp_2378, Optional<In
 		if (customColor.isPresent()) return customColor.get();
 		return comp_2378.map(entry -> entry.comp_349().getColor()).orElse(0xFF385DC6);
 	}
-
-	/** matches(potion) */
-	public boolean method_57405(class_6880<class_1842> potion) {
-		return comp_2378.isPresent() && comp_2378.get().comp_349() == potion.comp_349();
-	}
 }

@@ -44,16 +44,6 @@ public class class_2338 {
 		return new class_2338(x + dx, y + dy, z + dz);
 	}
 
-	/** up */
-	public class_2338 method_10084() {
-		return method_10069(0, 1, 0);
-	}
-
-	/** down */
-	public class_2338 method_10074() {
-		return method_10069(0, -1, 0);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) return true;

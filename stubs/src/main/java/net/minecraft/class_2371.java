@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -14,11 +13,6 @@ public class class_2371<E> extends AbstractList<E> {
 	protected class_2371(List<E> delegate, E initialElement) {
 		this.delegate = delegate;
 		this.initialElement = initialElement;
-	}
-
-	/** of(): a growable list without a default. */
-	public static <E> class_2371<E> method_10211() {
-		return new class_2371<>(new ArrayList<>(), null);
 	}
 
 	/** ofSize(size, defaultValue): size slots, each holding defaultValue. */

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -46,11 +45,6 @@ public class class_2378<T> implements Iterable<T> {
 		return value;
 	}
 
-	/** Puts a value in a tag of this registry (for registries without a tagTest). */
-	public void addToTag(class_6862<T> tag, T value) {
-		tagMembers.computeIfAbsent(tag, t -> new LinkedHashSet<>()).add(value);
-	}
-
 	/** getKey: this registry's own key. */
 	public class_5321<? extends class_2378<T>> method_46765() {
 		return key;
@@ -77,21 +71,6 @@ public class class_2378<T> implements Iterable<T> {
 			if (byRawId.get(i) == value) return i;
 		}
 		return -1;
-	}
-
-	/** get(rawId) */
-	public T method_10200(int rawId) {
-		return rawId >= 0 && rawId < byRawId.size() ? byRawId.get(rawId) : null;
-	}
-
-	/** containsId */
-	public boolean method_10250(class_2960 id) {
-		return byId.containsKey(id);
-	}
-
-	/** getIds */
-	public Set<class_2960> method_10235() {
-		return java.util.Collections.unmodifiableSet(byId.keySet());
 	}
 
 	/** The registry entry (with its key) of a registered value, or null. */

@@ -11,11 +11,6 @@ public abstract class class_239 {
 	/** getType */
 	public abstract class_240 method_17783();
 
-	/** getPos */
-	public class_243 method_17784() {
-		return field_1329;
-	}
-
 	/** Stand-in for Minecraft's HitResult$Type (class_239.class_240): missed, a block or an entity. */
 	public enum class_240 {
 		field_1333, // MISS

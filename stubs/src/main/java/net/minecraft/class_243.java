@@ -14,26 +14,6 @@ public class class_243 {
 		this.field_1350 = z;
 	}
 
-	/** ofCenter: the centre of a block position. */
-	public static class_243 method_24953(class_2338 pos) {
-		return new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5);
-	}
-
-	/** getX */
-	public double method_10216() {
-		return field_1352;
-	}
-
-	/** getY */
-	public double method_10214() {
-		return field_1351;
-	}
-
-	/** getZ */
-	public double method_10215() {
-		return field_1350;
-	}
-
 	/** add(double, double, double) */
 	public class_243 method_1031(double dx, double dy, double dz) {
 		return new class_243(field_1352 + dx, field_1351 + dy, field_1350 + dz);

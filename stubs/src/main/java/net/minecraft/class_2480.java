@@ -8,9 +8,4 @@ public class class_2480 extends class_2248 {
 	public class_2480(String color) {
 		this.color = color;
 	}
-
-	/** The dye colour name, or null (the game's getColor returns a DyeColor). */
-	public String getColorName() {
-		return color;
-	}
 }

@@ -12,17 +12,6 @@ public interface class_2561 extends Message, class_5348 {
 		return method_10851();
 	}
 
-	/** copy: a mutable copy of this text. */
-	default class_5250 method_27661() {
-		return class_5250.copyOf(this);
-	}
-
-	/** asOrderedText */
-	default class_5481 method_30937() {
-		String s = method_10851();
-		return class_5481.of(s);
-	}
-
 	/** The colour (a class_124) set on this text's style, or null. */
 	default class_124 getColor() {
 		return null;
@@ -36,10 +25,5 @@ public interface class_2561 extends Message, class_5348 {
 	/** of(string) */
 	static class_2561 method_30163(String string) {
 		return new class_5250(string == null ? "" : string);
-	}
-
-	/** empty() */
-	static class_5250 method_43473() {
-		return new class_5250("");
 	}
 }

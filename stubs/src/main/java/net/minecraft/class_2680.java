@@ -18,11 +18,6 @@ public class class_2680 {
 		return block == class_2246.field_10124;
 	}
 
-	/** isOf(block) */
-	public boolean method_27852(class_2248 other) {
-		return block == other;
-	}
-
 	@Override
 	public String toString() {
 		return "Block{" + block.getId() + "}";

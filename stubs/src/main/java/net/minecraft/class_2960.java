@@ -34,15 +34,6 @@ public final class class_2960 implements Comparable<class_2960> {
 		return new class_2960("minecraft", path);
 	}
 
-	/** tryParse: null instead of an exception. */
-	public static class_2960 method_12829(String id) {
-		try {
-			return method_60654(id);
-		} catch (IllegalArgumentException e) {
-			return null;
-		}
-	}
-
 	/** getNamespace */
 	public String method_12836() {
 		return namespace;

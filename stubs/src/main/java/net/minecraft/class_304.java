@@ -48,14 +48,6 @@ public class class_304 {
 		return this.type;
 	}
 
-	public int getCode() {
-		return this.code;
-	}
-
-	public class_11900 getCategory() {
-		return this.category;
-	}
-
 	public static List<class_304> all() {
 		synchronized (ALL) {
 			return Collections.unmodifiableList(new ArrayList<>(ALL));

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -320,7 +321,7 @@ public class class_310 {
 	/** The game loop: 20 ticks a second (tick, the chat lines typed, a frame) until the input ends or the window closes. */
 	public void run(InputStream chatIn) {
 		ConcurrentLinkedQueue<String> lines = new ConcurrentLinkedQueue<>();
-		boolean[] inputEnded = {false};
+		AtomicBoolean inputEnded = new AtomicBoolean();
 		Thread reader = new Thread(() -> {
 			try (BufferedReader in = new BufferedReader(new InputStreamReader(chatIn, StandardCharsets.UTF_8))) {
 				String line;
@@ -330,19 +331,14 @@ public class class_310 {
 			} catch (IOException e) {
 				System.err.println("[Client] Chat input failed: " + e);
 			}
-			synchronized (inputEnded) {
-				inputEnded[0] = true;
-			}
+			inputEnded.set(true);
 		}, "Chat input");
 		reader.setDaemon(true);
 		reader.start();
 
 		long nextTick = class_156.method_658();
 		while (true) {
-			boolean ended;
-			synchronized (inputEnded) {
-				ended = inputEnded[0];
-			}
+			boolean ended = inputEnded.get();
 			this.tick();
 			String line;
 			while ((line = lines.poll()) != null) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ResourcePackManager (class_3283): the known packs (vanilla, Fabric API's builtin ones) and the enabled ones, in order.
 package net.minecraft;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -79,14 +78,5 @@ public class class_3283 {
 	/** Stand-in: adds a pack (e.g. a test's or a user's resource pack), disabled. */
 	public void addProfile(class_3288 profile) {
 		profiles.putIfAbsent(profile.method_14463(), profile);
-	}
-
-	/** Stand-in: the roots of the enabled packs that have files of their own, lowest priority first (for SimpleResourceManager). */
-	public List<Path> getEnabledRoots() {
-		List<Path> roots = new ArrayList<>();
-		for (class_3288 profile : enabled) {
-			if (profile.getRoot() != null) roots.add(profile.getRoot());
-		}
-		return roots;
 	}
 }

@@ -20,11 +20,6 @@ public class class_3298 {
 		return Files.newInputStream(path);
 	}
 
-	/** Stand-in: the id of the pack it comes from ("classpath" for the game's and mods' own files). */
-	public String getPackId() {
-		return packId;
-	}
-
 	/** Stand-in: where the file is. */
 	public Path getPath() {
 		return path;

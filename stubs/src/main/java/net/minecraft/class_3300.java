@@ -2,18 +2,9 @@
 package net.minecraft;
 
 import java.util.Map;
-import java.util.Optional;
 import java.util.function.Predicate;
 
 public interface class_3300 {
 	/** findResources: every file under {@code <ns>/<startingPath>/}, by identifier {@code ns:<startingPath>/...}, that the filter accepts. */
 	Map<class_2960, class_3298> method_14488(String startingPath, Predicate<class_2960> allowedPathPredicate);
-
-	/** getResource */
-	default Optional<class_3298> method_14486(class_2960 id) {
-		String path = id.method_12832();
-		int slash = path.lastIndexOf('/');
-		String folder = slash < 0 ? "" : path.substring(0, slash);
-		return Optional.ofNullable(method_14488(folder, id::equals).get(id));
-	}
 }

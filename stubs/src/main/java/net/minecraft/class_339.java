@@ -147,11 +147,6 @@ public abstract class class_339 implements class_4068, class_364, class_6379 {
 		return this.message;
 	}
 
-	/** setMessage */
-	public void method_25355(class_2561 message) {
-		this.message = message;
-	}
-
 	@Override
 	public String toString() {
 		return getClass().getSimpleName() + "{" + (message == null ? "" : message.method_10851()) + " at " + x + "," + y

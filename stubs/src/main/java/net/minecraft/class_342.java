@@ -51,11 +51,6 @@ public class class_342 extends class_339 {
 		this.placeholder = placeholder;
 	}
 
-	/** getCursor */
-	public int method_1881() {
-		return this.cursor;
-	}
-
 	/** setCursor */
 	public void method_1883(int cursor) {
 		this.cursor = Math.max(0, Math.min(cursor, this.text.length()));

@@ -10,11 +10,6 @@ public final class class_3532 {
 		return Math.min(Math.max(value, min), max);
 	}
 
-	/** clamp(float, min, max) */
-	public static float method_15363(float value, float min, float max) {
-		return value < min ? min : Math.min(value, max);
-	}
-
 	/** clamp(double, min, max) */
 	public static double method_15350(double value, double min, double max) {
 		return value < min ? min : Math.min(value, max);
@@ -25,18 +20,8 @@ public final class class_3532 {
 		return (float) Math.sin(value);
 	}
 
-	/** cos */
-	public static float method_15362(float value) {
-		return (float) Math.cos(value);
-	}
-
 	/** abs */
 	public static float method_15379(float value) {
 		return Math.abs(value);
-	}
-
-	/** floor */
-	public static int method_15375(float value) {
-		return (int) Math.floor(value);
 	}
 }

@@ -34,11 +34,6 @@ public class class_3965 extends class_239 {
 		return side;
 	}
 
-	/** isInsideBlock */
-	public boolean method_17781() {
-		return insideBlock;
-	}
-
 	@Override
 	public class_240 method_17783() {
 		return missed ? class_240.field_1333 : class_240.field_1332;

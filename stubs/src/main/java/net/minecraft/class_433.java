@@ -11,11 +11,6 @@ public class class_433 extends class_437 {
 		this.showMenu = showMenu;
 	}
 
-	/** shouldShowMenu */
-	public boolean method_47416() {
-		return this.showMenu;
-	}
-
 	/** init: Back to Game and, under it, the exit button (field_40792). */
 	@Override
 	protected void method_25426() {

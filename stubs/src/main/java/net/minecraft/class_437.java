@@ -24,11 +24,6 @@ public abstract class class_437 implements class_4069, class_4068 {
 		this.field_22785 = title;
 	}
 
-	/** getTitle */
-	public class_2561 method_25440() {
-		return this.field_22785;
-	}
-
 	/** init(client, width, height): takes the client and the scaled size, clears the children, then init(). */
 	public void method_25423(class_310 client, int width, int height) {
 		this.field_22787 = client;
@@ -49,12 +44,6 @@ public abstract class class_437 implements class_4069, class_4068 {
 		this.drawables.add(child);
 		this.children.add(child);
 		return child;
-	}
-
-	/** remove */
-	protected void method_37066(class_364 child) {
-		this.children.remove(child);
-		this.drawables.remove(child);
 	}
 
 	/** clearChildren */

@@ -29,27 +29,12 @@ public class class_5250 implements class_2561 {
 		return this;
 	}
 
-	/** append(string) */
-	public class_5250 method_27693(String string) {
-		return method_10852(class_2561.method_43470(string));
-	}
-
 	/** formatted(formatting): colours set the text's colour. */
 	public class_5250 method_27692(class_124 formatting) {
 		if (formatting.method_543()) {
 			this.color = formatting;
 		}
 		return this;
-	}
-
-	/** This text's own content, without siblings. */
-	public String getContent() {
-		return content;
-	}
-
-	/** getSiblings */
-	public List<class_2561> method_10855() {
-		return siblings;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class class_5455 {
 			add(registry);
 		}
 		class_2378<class_1959> biomes = new class_2378<>(class_7924.field_41236);
-		biomes.register(PLAINS.method_29177(), new class_1959(0.8f));
+		biomes.register(PLAINS.method_29177(), new class_1959());
 		add(biomes);
 	}
 

@@ -28,12 +28,6 @@ public class class_638 {
 		return class_2246.field_10124.method_9564();
 	}
 
-	/** setBlockState(pos, state): places a block (the stand-in keeps it as long as the world lives). */
-	public boolean method_8501(class_2338 pos, class_2680 state) {
-		placed.put(pos, state);
-		return true;
-	}
-
 	/** getBiome: plains everywhere (an entry whose key is minecraft:plains). */
 	public class_6880<class_1959> method_23753(class_2338 pos) {
 		return registryManager.plains();

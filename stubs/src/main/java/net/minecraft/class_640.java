@@ -12,10 +12,6 @@ public class class_640 {
 		this.latency = latency;
 	}
 
-	public UUID getUuid() {
-		return this.uuid;
-	}
-
 	/** getLatency: the ping in milliseconds. */
 	public int method_2959() {
 		return this.latency;

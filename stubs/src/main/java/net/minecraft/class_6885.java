@@ -21,11 +21,6 @@ public interface class_6885<T> extends Iterable<class_6880<T>> {
 			this.entries = List.copyOf(entries);
 		}
 
-		/** getTag */
-		public class_6862<T> method_40251() {
-			return tag;
-		}
-
 		@Override
 		public Stream<class_6880<T>> method_40239() {
 			return entries.stream();

@@ -7,8 +7,4 @@ public class class_751 {
 	public class_751(class_2960 faces) {
 		this.faces = faces;
 	}
-
-	public class_2960 getFaces() {
-		return this.faces;
-	}
 }

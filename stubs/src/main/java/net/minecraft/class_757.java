@@ -16,7 +16,6 @@ public class class_757 implements AutoCloseable {
 	/** What the last world frame computed (for tests). */
 	public float lastFov;
 	public Matrix4f lastProjection;
-	private boolean closed;
 	private int worldFrames;
 	private String lastSeen;
 
@@ -100,24 +99,8 @@ public class class_757 implements AutoCloseable {
 		return this.buffers;
 	}
 
-	public class_4184 getCamera() {
-		return this.camera;
-	}
-
-	public class_751 getPanoramaCubeMap() {
-		return this.field_60579;
-	}
-
-	public class_766 getRotatingPanoramaRenderer() {
-		return this.field_60580;
-	}
-
-	public boolean isClosed() {
-		return this.closed;
-	}
-
 	@Override
 	public void close() {
-		this.closed = true;
+		// nothing to release: the stand-in renders nothing
 	}
 }

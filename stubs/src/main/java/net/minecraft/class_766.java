@@ -7,8 +7,4 @@ public class class_766 {
 	public class_766(class_751 cubeMap) {
 		this.cubeMap = cubeMap;
 	}
-
-	public class_751 getCubeMap() {
-		return this.cubeMap;
-	}
 }

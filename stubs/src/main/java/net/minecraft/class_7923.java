@@ -13,7 +13,7 @@ public final class class_7923 {
 	public static final class_2378<class_1761> field_44687 = new class_2378<>(class_7924.field_44688);
 
 	static {
-		field_44687.register(class_7706.field_40198.method_29177(), new class_1761("Redstone Blocks", () -> class_1802.REDSTONE_GROUP));
+		field_44687.register(class_7706.field_40198.method_29177(), new class_1761(() -> class_1802.REDSTONE_GROUP));
 		// the game bootstraps blocks and items before anything looks into the registries
 		for (class_2248 block : class_2246.all()) {
 			field_41175.register(block.getId(), block);

@@ -14,9 +14,4 @@ public interface class_9322 {
 	default <T> T method_58695(class_9331<? extends T> type, T fallback) {
 		return method_57353().method_58695(type, fallback);
 	}
-
-	/** contains(type) */
-	default boolean method_57826(class_9331<?> type) {
-		return method_57353().method_57832(type);
-	}
 }

@@ -24,11 +24,6 @@ public final class class_9323 {
 		return value != null ? value : fallback;
 	}
 
-	/** contains(type) */
-	public boolean method_57832(class_9331<?> type) {
-		return values.containsKey(type);
-	}
-
 	/** Sets (value non-null) or removes (null) a component; returns the old value. */
 	@SuppressWarnings("unchecked")
 	public <T> T set(class_9331<? super T> type, T value) {

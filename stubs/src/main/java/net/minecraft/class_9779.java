@@ -7,8 +7,4 @@ public class class_9779 {
 	public float getTickProgress(boolean ignoreFreeze) {
 		return this.tickProgress;
 	}
-
-	public void setTickProgress(float tickProgress) {
-		this.tickProgress = tickProgress;
-	}
 }

@@ -22,10 +22,6 @@ public final class FabricDataGenerator {
 		return modContainer;
 	}
 
-	public Path getOutputPath() {
-		return outputPath;
-	}
-
 	/** Makes the mod's pack; providers added to it are run after the entrypoints. */
 	public Pack createPack() {
 		Pack pack = new Pack();

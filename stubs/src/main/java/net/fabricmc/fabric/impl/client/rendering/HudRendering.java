@@ -3,7 +3,6 @@ package net.fabricmc.fabric.impl.client.rendering;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -21,11 +20,6 @@ public final class HudRendering {
 
 	public static void add(class_2960 id, HudElement element) {
 		ELEMENTS.add(new AbstractMap.SimpleImmutableEntry<>(id, element));
-	}
-
-	/** The registered elements with their ids, in drawing order. */
-	public static List<Map.Entry<class_2960, HudElement>> elements() {
-		return Collections.unmodifiableList(ELEMENTS);
 	}
 
 	/** Called by the HUD (class_329.method_1753) on every frame in a world. */

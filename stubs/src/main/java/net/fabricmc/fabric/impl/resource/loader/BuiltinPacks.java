@@ -16,7 +16,6 @@ import net.minecraft.class_3288;
 public final class BuiltinPacks {
 	/** Profile id ("namespace:path") -> the pack's folder, in registration order. */
 	private static final Map<String, Path> PACKS = new LinkedHashMap<>();
-	private static final Map<String, ResourcePackActivationType> ACTIVATION = new LinkedHashMap<>();
 
 	private BuiltinPacks() {
 	}
@@ -26,7 +25,6 @@ public final class BuiltinPacks {
 			Path folder = root.resolve("resourcepacks/" + id.method_12832());
 			if (Files.isDirectory(folder)) {
 				PACKS.put(id.toString(), folder);
-				ACTIVATION.put(id.toString(), activationType);
 				return true;
 			}
 		}
@@ -40,10 +38,5 @@ public final class BuiltinPacks {
 			profiles.add(new class_3288(pack.getKey(), pack.getValue()));
 		}
 		return profiles;
-	}
-
-	/** How the pack with this profile id was registered to start, or null if it is not registered. */
-	public static synchronized ResourcePackActivationType activationType(String id) {
-		return ACTIVATION.get(id);
 	}
 }
