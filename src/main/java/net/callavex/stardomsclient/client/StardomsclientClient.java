@@ -7,12 +7,9 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Optional;
-import java.util.Set;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
@@ -221,19 +218,22 @@ public class StardomsclientClient implements ClientModInitializer {
 
 					// 2. Trigger the sort logic, which rearranges the hotbar locally.
 					mixinInv.stardomclient$sortHotbar();
-					Set<class_1799> movedItems = Collections.newSetFromMap(new IdentityHashMap<>());
+					class_1799[] sortedHotbar = new class_1799[9];
+					for (int i = 0; i < 9; i++) {
+						sortedHotbar[i] = inv.method_5438(i);
+					}
 					// 3. Generate Swap Packets based on the change from INITIAL state to FINAL state.
 					for (int targetSlot = 0; targetSlot < 9; targetSlot++) {
-						class_1799 desiredItem = inv.method_5438(targetSlot);
+						class_1799 desiredItem = sortedHotbar[targetSlot];
 
 						// Check if the desired item is in a different slot in the INITIAL state
 						if (!class_1799.method_7973(initialHotbar[targetSlot], desiredItem) && !desiredItem.method_7960()) {
 							int currentSlot = -1;
 
 							// Find where the desired item was originally positioned (0-8)
-							for (int i = 0; i < 9; i++) {
-								// Search for the original slot, ensuring we haven't already moved this specific item
-								if (class_1799.method_7973(initialHotbar[i], desiredItem) && !movedItems.contains(initialHotbar[i])) {
+							for (int i = targetSlot + 1; i < 9; i++) {
+								// Search only the slots after the target, the ones before it are done
+								if (class_1799.method_7973(initialHotbar[i], desiredItem)) {
 									currentSlot = i;
 									break;
 								}
@@ -258,17 +258,14 @@ public class StardomsclientClient implements ClientModInitializer {
 										(byte) 0,
 										class_1713.field_7790,
 										pickupTrackedStacks,
-										class_10938.method_68853(class_1799.field_8037, null)
+										class_10938.method_68853(itemToPickUp, null)
 								));
 								// Inventory update 1: Slot current becomes empty, but cursor gets the pickup item
-								inv.method_5447(currentSlot, class_1799.field_8037);
+								initialHotbar[currentSlot] = class_1799.field_8037;
 
 								// PACKET 2: Place the picked up item into the target slot (swaps itemCurrentlyInTarget to cursor if present)
 								Int2ObjectMap<class_10938> placeTrackedStacks = new Int2ObjectOpenHashMap<>();
 								placeTrackedStacks.put(containerTargetSlot, class_10938.method_68853(itemToPickUp, null));
-								if (!itemCurrentlyInTarget.method_7960()) {
-									placeTrackedStacks.put(containerCurrentSlot, class_10938.method_68853(itemCurrentlyInTarget, null));
-								}
 
 								client.method_1562().method_52787(new class_2813(
 										syncId,
@@ -277,18 +274,26 @@ public class StardomsclientClient implements ClientModInitializer {
 										(byte) 0,
 										class_1713.field_7790,
 										placeTrackedStacks,
-										class_10938.method_68853(itemToPickUp, null)
+										class_10938.method_68853(itemCurrentlyInTarget, null)
 								));
 								// Inventory update 2: Slot target gets pickup item, and original slot gets the swapped item
-								inv.method_5447(targetSlot, itemToPickUp);
+								initialHotbar[targetSlot] = itemToPickUp;
 
 								if (!itemCurrentlyInTarget.method_7960()) {
+									// PACKET 3: Put the swapped item down in the slot the item came from
+									Int2ObjectMap<class_10938> putDownTrackedStacks = new Int2ObjectOpenHashMap<>();
+									putDownTrackedStacks.put(containerCurrentSlot, class_10938.method_68853(itemCurrentlyInTarget, null));
+									client.method_1562().method_52787(new class_2813(
+											syncId,
+											screenHandler.method_37421(),
+											containerCurrentSlot,
+											(byte) 0,
+											class_1713.field_7790,
+											putDownTrackedStacks,
+											class_10938.method_68853(class_1799.field_8037, null)
+									));
 									// If a swap occurred, update the originally picked up slot to hold the swapped item.
-									inv.method_5447(currentSlot, itemCurrentlyInTarget);
-								}
-								movedItems.add(itemToPickUp);
-								if (!itemCurrentlyInTarget.method_7960()) {
-									movedItems.add(itemCurrentlyInTarget);
+									initialHotbar[currentSlot] = itemCurrentlyInTarget;
 								}
 							}
 						}

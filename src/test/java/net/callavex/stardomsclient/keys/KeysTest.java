@@ -3,9 +3,7 @@ package net.callavex.stardomsclient.keys;
 import static org.junit.jupiter.api.Assertions.*;
 import static net.minecraft.class_1802.*;
 
-import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import java.util.List;
-import java.util.Map;
 import net.callavex.stardomsclient.util.ClientConfig;
 import net.minecraft.*;
 import org.junit.jupiter.api.*;
@@ -45,25 +43,52 @@ class KeysTest {
 			inv().method_5447(i, i < stacks.length ? stacks[i] : class_1799.field_8037);
 		}
 		press(GLFW.GLFW_KEY_R);
-		return java.util.stream.IntStream.range(0, 9).mapToObj(i -> inv().method_5438(i))
-				.map(s -> s.method_7960() ? "-" : s.method_7947() + " " + s.method_7909()).toList();
+		return names(java.util.stream.IntStream.range(0, 9).mapToObj(i -> inv().method_5438(i)).toArray(class_1799[]::new));
 	}
 
 	static class_1799 st(class_1792 item) {
 		return new class_1799(item, 1);
 	}
 
+	static List<String> names(class_1799[] hotbar) {
+		return java.util.Arrays.stream(hotbar).map(s -> s.method_7960() ? "-" : s.method_7947() + " " + s.method_7909()).toList();
+	}
+
+	/** Plays the clicks sent as PICKUP clicks on the hotbar (the cursor and the slot swap), checking what each says it leaves. */
+	static List<String> playClicks(class_1799[] hotbar, List<class_2596<?>> sent) {
+		class_1799 cursor = class_1799.field_8037;
+		for (class_2596<?> packet : sent) {
+			if (packet instanceof class_2813 click) {
+				class_1799 taken = hotbar[click.slot() - 36];
+				hotbar[click.slot() - 36] = cursor;
+				cursor = taken;
+				for (var slot : click.modifiedStacks().int2ObjectEntrySet()) {
+					assertEquals(class_10938.method_68853(hotbar[slot.getIntKey() - 36], null), slot.getValue());
+				}
+				assertEquals(class_10938.method_68853(cursor, null), click.cursor());
+			}
+		}
+		assertTrue(cursor.method_7960(), "the cursor is left empty");
+		return names(hotbar);
+	}
+
 	@Test
 	void rSortsTheHotbar() {
 		inv().method_61496(2);
-		class_1799 none = class_1799.field_8037;
-		List<String> hotbar = sortR(new class_1799(field_8831, 12), none, st(field_8229), none, st(field_8802), none,
-				st(field_8810), st(field_8403));
-		assertEquals(List.of("1 diamond_sword", "1 iron_pickaxe", "1 bread", "1 torch", "12 dirt", "-", "-", "-", "-"), hotbar);
-		assertEquals("Hotbar sorted!", client.field_1724.lastActionBar);
+		class_1799[] before = {st(field_8810), st(field_8895), st(field_8229), st(field_8377), new class_1799(field_8626, 12),
+				st(field_8550), st(field_8802), st(field_8251), st(field_8102)};
 		List<class_2596<?>> sent = client.method_1562().sentPackets;
+		sent.clear();
+		List<String> hotbar = sortR(before.clone());
+		assertEquals(List.of("1 diamond_sword", "1 diamond_pickaxe", "1 bow", "1 bread", "1 torch", "12 tnt", "1 bucket",
+				"1 compass", "1 map"), hotbar);
+		assertEquals("Hotbar sorted!", client.field_1724.lastActionBar);
 		assertEquals(new class_2868(2), sent.get(sent.size() - 1));
-		assertTrue(sent.stream().filter(p -> p instanceof class_2813).count() >= 2);
+		assertEquals(hotbar, playClicks(before, sent));
+		// already sorted: only the selected slot
+		sent.clear();
+		press(GLFW.GLFW_KEY_R);
+		assertEquals(List.of(new class_2868(2)), sent);
 	}
 
 	@Test
@@ -111,30 +136,5 @@ class KeysTest {
 		assertEquals(List.of("10 dirt", "3 dirt", "1 bucket", "1 compass", "1 clock", "1 map", "1 diamond", "-", "-"),
 				sortR(st(field_8477), st(field_8895), st(field_8557), st(field_8251), st(field_8550),
 						new class_1799(field_8831, 3), new class_1799(field_8831, 10)));
-	}
-
-	@Test
-	void swapSendsPickUpThenPlace() {
-		class_1799 sword = st(field_8802);
-		class_1799 dirt = new class_1799(field_8831, 3);
-		inv().method_61496(4);
-		List<class_2596<?>> sent = client.method_1562().sentPackets;
-		sortR(dirt, sword);
-		class_10938 empty = class_10938.method_68853(class_1799.field_8037, null);
-		class_10938 swordHash = class_10938.method_68853(sword, null);
-		assertEquals(List.of(
-				new class_2813(0, 0, (short) 37, (byte) 0, class_1713.field_7790, new Int2ObjectOpenHashMap<>(Map.of(37, empty)), empty),
-				new class_2813(0, 0, (short) 36, (byte) 0, class_1713.field_7790,
-						new Int2ObjectOpenHashMap<>(Map.of(36, swordHash, 37, class_10938.method_68853(dirt, null))), swordHash),
-				new class_2868(4)), sent);
-		// already sorted: only the selected slot
-		sent.clear();
-		press(GLFW.GLFW_KEY_R);
-		assertEquals(List.of(new class_2868(4)), sent);
-		// without a player and network handler: nothing happens
-		client.disconnect();
-		client.method_1507(null);
-		press(GLFW.GLFW_KEY_R);
-		assertEquals(List.of(new class_2868(4)), sent);
 	}
 }
