@@ -143,6 +143,8 @@ public final class class_1802 {
 	// ---- tools and weapons ----
 	/** DIAMOND */
 	public static final class_1792 field_8477 = item("diamond", "Diamond", new class_1792());
+	/** STICK (the game's own recipes use it: data packs copied from the game name it) */
+	public static final class_1792 field_8600 = item("stick", "Stick", new class_1792());
 	/** DIAMOND_SWORD */
 	public static final class_1792 field_8802 = item("diamond_sword", "Diamond Sword", new class_1792().maxDamage(1561).tag(class_3489.field_42611));
 	/** IRON_SWORD */

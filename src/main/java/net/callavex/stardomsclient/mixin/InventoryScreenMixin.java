@@ -120,7 +120,10 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
             return;
         }
 
-        class_3300 resourceManager = class_310.method_1551().method_1478();
+        if (class_310.method_1551().method_1576() == null) {
+            return;
+        }
+        class_3300 resourceManager = class_310.method_1551().method_1576().method_34864();
         class_2960 targetItemId = class_7923.field_41178.method_10221(stack.method_7909());
 
         Map<class_2960, class_3298> allRecipeFiles = resourceManager.method_14488(

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-// Inventory screen (E): item list, search, recipe preview (recipes in src/test/resources/assets/i9/recipe),
+// Inventory screen (E): item list, search, recipe preview (recipes in src/test/resources/data/i9/recipe),
 // durability line, shulker box preview with Shift, inventory particles. Slot 0 of the hotbar is drawn at (133,179).
 class InventoryTest {
 	final class_310 mc = class_310.method_1551();
