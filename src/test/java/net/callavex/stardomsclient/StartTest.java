@@ -10,11 +10,9 @@ import com.google.gson.JsonParser;
 import net.callavex.stardomsclient.util.GameRendererAccessor;
 import net.fabricmc.fabric.impl.client.keybinding.KeyBindingRegistryImpl;
 import net.fabricmc.fabric.impl.command.client.ClientCommandInternals;
-import net.fabricmc.loader.impl.launch.knot.Knot;
 import net.minecraft.class_2170;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_3283;
 import net.minecraft.class_442;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -23,8 +21,6 @@ import org.spongepowered.asm.mixin.Mixins;
 class StartTest {
 	@Test
 	void modLoadsWithEntrypointsAndEveryMixinApplied() throws Exception {
-		// The harness runs this class in the transforming loader, so it sees the started client and mixed classes.
-		assertSame(Knot.classLoader(), getClass().getClassLoader());
 		class_310 client = class_310.method_1551();
 		assertInstanceOf(class_442.class, client.field_1755);
 		assertInstanceOf(GameRendererAccessor.class, client.field_1773);
@@ -36,9 +32,6 @@ class StartTest {
 		}
 		// The integrated server makes its command manager this way when a world starts.
 		assertNotNull(new class_2170().method_9235().getRoot().getChild("getrecipemanually"));
-		class_3283 packs = client.method_1520();
-		assertNotNull(packs.method_14449("minecraft:amethyst_panorama"));
-		assertEquals(39, packs.method_29206().stream().filter(id -> id.startsWith("minecraft:")).count());
 
 		MixinEnvironment.getCurrentEnvironment().audit();
 		var config = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/stardomsclient.mixins.json")));

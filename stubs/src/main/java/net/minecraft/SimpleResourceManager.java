@@ -48,11 +48,6 @@ public class SimpleResourceManager implements class_3300 {
 		return () -> copy;
 	}
 
-	/** Stand-in: "assets" or "data". */
-	public String getType() {
-		return type;
-	}
-
 	@Override
 	public Map<class_2960, class_3298> method_14488(String startingPath, Predicate<class_2960> allowedPathPredicate) {
 		Map<class_2960, class_3298> found = new TreeMap<>();

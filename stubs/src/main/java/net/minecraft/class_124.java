@@ -13,9 +13,7 @@ public enum class_124 {
 	/** WHITE */
 	field_1068('f', 0xFFFFFF),
 	/** GRAY */
-	field_1080('7', 0xAAAAAA),
-	/** DARK_GRAY */
-	field_1063('8', 0x555555);
+	field_1080('7', 0xAAAAAA);
 
 	private final char code;
 	private final Integer colorValue;

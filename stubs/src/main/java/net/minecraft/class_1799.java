@@ -63,11 +63,6 @@ public class class_1799 implements class_9322 {
 		}
 	}
 
-	/** isDamaged */
-	public boolean method_7986() {
-		return method_7963() && damage > 0;
-	}
-
 	/** getMaxDamage */
 	public int method_7936() {
 		return method_7960() ? 0 : item.getMaxDamage();
@@ -109,7 +104,7 @@ public class class_1799 implements class_9322 {
 		return method_7909().getName(this);
 	}
 
-	/** getTooltip: the name, then the item's lines (container contents; advanced: durability and id). */
+	/** getTooltip: the name, then the item's lines (container contents). */
 	public List<class_2561> method_7950(class_1792.class_9635 context, class_1657 player, class_1836 type) {
 		List<class_2561> lines = new ArrayList<>();
 		lines.add(method_7964());
@@ -127,12 +122,6 @@ public class class_1799 implements class_9322 {
 			if (total - shown > 0) {
 				lines.add(class_2561.method_43470("and " + (total - shown) + " more..."));
 			}
-		}
-		if (type != null && type.method_8035()) {
-			if (method_7986()) {
-				lines.add(class_2561.method_43470("Durability: " + (method_7936() - method_7919()) + " / " + method_7936()));
-			}
-			lines.add(class_2561.method_43470(class_7923.field_41178.method_10221(method_7909()).toString()).method_27692(class_124.field_1063));
 		}
 		return lines;
 	}

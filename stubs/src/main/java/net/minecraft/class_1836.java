@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's TooltipType (class_1836): basic or advanced (F3+H) tooltips.
+// Stand-in for Minecraft's TooltipType (class_1836): basic or advanced (F3+H) tooltips; only the basic one is used.
 package net.minecraft;
 
 public interface class_1836 {
 	/** BASIC */
 	class_1836 field_41070 = () -> false;
-	/** ADVANCED */
-	class_1836 field_41071 = () -> true;
 
 	/** isAdvanced */
 	boolean method_8035();

@@ -12,7 +12,6 @@ public class class_304 {
 	private final String translationKey;
 	private final class_3675.class_307 type;
 	private final int code;
-	private final class_11900 category;
 	private boolean pressed;
 	private int timesPressed;
 
@@ -20,7 +19,6 @@ public class class_304 {
 		this.translationKey = translationKey;
 		this.type = type;
 		this.code = code;
-		this.category = category;
 		synchronized (ALL) {
 			ALL.add(this);
 		}
@@ -42,10 +40,6 @@ public class class_304 {
 
 	public String getTranslationKey() {
 		return this.translationKey;
-	}
-
-	public class_3675.class_307 getType() {
-		return this.type;
 	}
 
 	public static List<class_304> all() {

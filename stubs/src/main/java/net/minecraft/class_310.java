@@ -67,6 +67,7 @@ public class class_310 {
 
 	/** The draw context of the last frame rendered (what it drew). */
 	public class_332 lastFrame;
+	private final class_329.FramePrinter screenPrinter = new class_329.FramePrinter("[Screen]");
 	private int currentFps;
 	private int framesThisSecond;
 	private long fpsSecondStart = class_156.method_658();
@@ -288,7 +289,11 @@ public class class_310 {
 		if (screen != null) {
 			int mouseX = (int) (this.field_1729.method_1603() * width / this.window.getWidth());
 			int mouseY = (int) (this.field_1729.method_1604() * height / this.window.getHeight());
+			int hudCalls = context.calls.size();
 			screen.method_25394(context, mouseX, mouseY, this.tickCounter.getTickProgress(false));
+			this.screenPrinter.print(context.calls.subList(hudCalls, context.calls.size()));
+		} else {
+			this.screenPrinter.print(java.util.List.of());
 		}
 		this.lastFrame = context;
 		this.framesThisSecond++;

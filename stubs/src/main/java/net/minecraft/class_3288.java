@@ -18,11 +18,6 @@ public class class_3288 {
 		return id;
 	}
 
-	/** getDisplayName */
-	public class_2561 method_14457() {
-		return class_2561.method_43470(id);
-	}
-
 	/** Stand-in: the pack's root (null for "vanilla", whose files are the classpath's). */
 	public Path getRoot() {
 		return root;

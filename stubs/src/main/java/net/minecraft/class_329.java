@@ -4,12 +4,12 @@ package net.minecraft;
 import net.fabricmc.fabric.impl.client.rendering.HudRendering;
 
 public class class_329 {
-	private final class_310 client;
 	private final class_338 chatHud = new class_338();
 	private final class_340 debugHud = new class_340();
 
+	private final FramePrinter hudPrinter = new FramePrinter("[HUD]");
+
 	public class_329(class_310 client) {
-		this.client = client;
 	}
 
 	/** render: draws the HUD layers registered with Fabric API, then its HudRenderCallback listeners. */
@@ -17,19 +17,31 @@ public class class_329 {
 		HudRendering.render(context, tickCounter);
 	}
 
-	private String lastSeen = "";
-	private int frames;
-
-	/** Prints what a HUD frame drew (texts where, textures and items by id), when it changed; checked once a second. */
+	/** Prints what a HUD frame drew. */
 	public void printFrame(class_332 context) {
-		if (this.frames++ % 20 != 0) return;
-		java.util.Set<String> seen = new java.util.LinkedHashSet<>();
-		for (class_332.Call call : context.calls) {
-			seen.add(call.kind().equals("text") ? "\"" + call.text() + "\"@" + call.x() + "," + call.y() : call.kind() + " " + call.text());
+		this.hudPrinter.print(context.calls);
+	}
+
+	/** Prints what a frame drew (texts where, textures and items by id) after its label, when it changed; checked once a second. */
+	public static final class FramePrinter {
+		private final String label;
+		private String lastSeen = "";
+		private int frames;
+
+		public FramePrinter(String label) {
+			this.label = label;
 		}
-		String line = String.join(" | ", seen);
-		if (!line.equals(this.lastSeen)) System.out.println("[HUD] " + (line.isEmpty() ? "(nothing)" : line));
-		this.lastSeen = line;
+
+		public void print(java.util.List<class_332.Call> calls) {
+			if (this.frames++ % 20 != 0) return;
+			java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+			for (class_332.Call call : calls) {
+				seen.add(call.kind().equals("text") ? "\"" + call.text() + "\"@" + call.x() + "," + call.y() : call.kind() + " " + call.text());
+			}
+			String line = String.join(" | ", seen);
+			if (!line.equals(this.lastSeen)) System.out.println(this.label + " " + (line.isEmpty() ? "(nothing)" : line));
+			this.lastSeen = line;
+		}
 	}
 
 	/** getChatHud */

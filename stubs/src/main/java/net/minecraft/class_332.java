@@ -26,13 +26,11 @@ public class class_332 {
 	}
 
 	public final List<Call> calls = new ArrayList<>();
-	private final class_310 client;
 	private final int width;
 	private final int height;
 	private final Matrix3x2fStack matrices = new Matrix3x2fStack(16);
 
 	public class_332(class_310 client, int width, int height) {
-		this.client = client;
 		this.width = width;
 		this.height = height;
 	}

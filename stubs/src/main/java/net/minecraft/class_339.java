@@ -42,9 +42,8 @@ public abstract class class_339 implements class_4068, class_364, class_6379 {
 	/** appendClickableNarrations */
 	protected abstract void method_47399(class_6382 builder);
 
-	/** appendDefaultNarrations: its message. */
+	/** appendDefaultNarrations (the stand-in narrates nothing). */
 	protected void method_37021(class_6382 builder) {
-		builder.put("title", this.method_25369());
 	}
 
 	/** mouseClicked: inside, active, visible and with the left button: the click sound, then onClick. */

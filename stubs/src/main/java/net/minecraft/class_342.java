@@ -153,6 +153,5 @@ public class class_342 extends class_339 {
 
 	@Override
 	protected void method_47399(class_6382 builder) {
-		builder.put("title", class_2561.method_43470("Edit box: " + this.text));
 	}
 }

@@ -118,9 +118,4 @@ public abstract class class_437 implements class_4069, class_4068 {
 	/** removed: the screen is being replaced or closed. */
 	public void method_25432() {
 	}
-
-	/** shouldPause */
-	public boolean method_25421() {
-		return true;
-	}
 }

@@ -22,11 +22,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 		this.field_2797 = handler;
 	}
 
-	/** getFocusedSlot (stand-in accessor for the hovered slot) */
-	public class_1735 getFocusedSlot() {
-		return this.field_2787;
-	}
-
 	/** init: centres the container. */
 	@Override
 	protected void method_25426() {

@@ -31,20 +31,12 @@ public class class_5369 {
 	public interface class_5371 {
 		/** getName: the profile's id. */
 		String method_48276();
-
-		/** getDisplayName */
-		class_2561 method_29649();
 	}
 
 	private record PackView(class_3288 profile) implements class_5371 {
 		@Override
 		public String method_48276() {
 			return this.profile.method_14463();
-		}
-
-		@Override
-		public class_2561 method_29649() {
-			return this.profile.method_14457();
 		}
 	}
 }

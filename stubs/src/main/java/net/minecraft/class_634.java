@@ -8,14 +8,12 @@ import java.util.Map;
 import java.util.UUID;
 
 public class class_634 {
-	private final class_310 client;
 	/** Every packet sent, in order. */
 	public final List<class_2596<?>> sentPackets = new ArrayList<>();
 	/** The player list (tab list) by player UUID. */
 	public final Map<UUID, class_640> playerListEntries = new LinkedHashMap<>();
 
 	public class_634(class_310 client) {
-		this.client = client;
 	}
 
 	/** sendPacket: the stand-in keeps it. */

@@ -5,9 +5,7 @@ import org.joml.Matrix4f;
 
 public class class_757 implements AutoCloseable {
 	private final class_310 client;
-	private final class_759 heldItemRenderer;
 	private final class_4599 buffers;
-	private final class_776 blockRenderManager;
 	private final class_4184 camera = new class_4184();
 	/** The title screen panorama's cube map. */
 	private final class_751 field_60579;
@@ -21,9 +19,7 @@ public class class_757 implements AutoCloseable {
 
 	public class_757(class_310 client, class_759 heldItemRenderer, class_4599 buffers, class_776 blockRenderManager) {
 		this.client = client;
-		this.heldItemRenderer = heldItemRenderer;
 		this.buffers = buffers;
-		this.blockRenderManager = blockRenderManager;
 		this.field_60579 = new class_751(class_2960.method_60656("textures/gui/title/background/panorama"));
 		this.field_60580 = new class_766(this.field_60579);
 	}

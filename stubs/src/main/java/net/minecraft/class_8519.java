@@ -8,11 +8,6 @@ public class class_8519 {
 		this.text = text;
 	}
 
-	/** The splash text. */
-	public String getText() {
-		return this.text;
-	}
-
 	/** render(context, screenWidth, textRenderer, alpha) */
 	public void method_51453(class_332 context, int screenWidth, class_327 textRenderer, float alpha) {
 		context.method_51448().pushMatrix();

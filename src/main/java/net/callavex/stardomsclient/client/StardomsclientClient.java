@@ -15,6 +15,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.class_10938;
 import net.minecraft.class_1661;
@@ -53,7 +54,7 @@ public class StardomsclientClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		wailaOverlay = new WailaOverlay();
-		net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback.EVENT.register(wailaOverlay);
+		HudRenderCallback.EVENT.register(wailaOverlay);
 		ClientCommandRegistrationCallback.EVENT.register((dispatcher, command) -> {
 			CalculateCommand.register(dispatcher);
 			NoteCommand.register(dispatcher);

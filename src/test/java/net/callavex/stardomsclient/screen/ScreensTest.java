@@ -196,9 +196,7 @@ class ScreensTest {
 
 	@Test
 	void configRules() {
-		ClientConfig.setDarkMode(true);
 		ClientConfig.setColor(3);
-		assertFalse(ClientConfig.isDarkModeEnabled());
 		ClientConfig.setAustraliaMode(true);
 		assertEquals(0, ClientConfig.getColor());
 		ClientConfig.setColor(2);

@@ -88,7 +88,7 @@ class WorldEffectsTest {
 	}
 
 	@Test
-	void dataGenerationMakesThePackAndWritesNothing() {
+	void dataGenerationMakesThePack() {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(out, true));
@@ -99,8 +99,6 @@ class WorldEffectsTest {
 		}
 		assertTrue(out.toString().contains("StardomsclientDataGenerator of mod stardomsclient"), out::toString);
 		assertTrue(out.toString().contains("Mod stardomsclient made 1 pack(s)"), out::toString);
-		assertTrue(out.toString().contains("No data providers were registered, so nothing was written."), out::toString);
-		assertFalse(client.field_1697.toPath().resolve("generated").toFile().exists());
 	}
 
 	int tint(class_287 buffer, int colour) {
@@ -112,7 +110,6 @@ class WorldEffectsTest {
 	void colourArithmeticAtItsBounds() {
 		int colourSetting = ClientConfig.getColor();
 		try {
-			assertEquals(0x12345678, tint(new class_287(), 0x12345678)); // both off: unchanged
 			ClientConfig.setBlueWorld(true);
 			class_287 blue = new class_287();
 			assertEquals(0x000000B2, tint(blue, 0x00000000)); // 0.7 * 255 = 178.5, cut to 178

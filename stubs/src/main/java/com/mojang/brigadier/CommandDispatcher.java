@@ -41,7 +41,7 @@ public class CommandDispatcher<S> {
             }
             throw CommandSyntaxException.UNKNOWN_OR_INCOMPLETE.createWithContext(reader);
         }
-        return last.getCommand().run(new CommandContext<>(source, input, arguments));
+        return last.getCommand().run(new CommandContext<>(source, arguments));
     }
 
     /** Returns the node whose command runs, or null when the input can't be parsed to a command. */

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringArgumentType: word, one word or a "quoted phrase", or the rest of the line.
+// Stand-in for Brigadier's StringArgumentType: one word or a "quoted phrase" (string), or the rest of the line (greedyString).
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -6,7 +6,7 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-    public enum StringType { SINGLE_WORD, QUOTABLE_PHRASE, GREEDY_PHRASE }
+    public enum StringType { QUOTABLE_PHRASE, GREEDY_PHRASE }
 
     private final StringType type;
 
@@ -26,10 +26,6 @@ public class StringArgumentType implements ArgumentType<String> {
         return context.getArgument(name, String.class);
     }
 
-    public StringType getType() {
-        return type;
-    }
-
     @Override
     public String parse(StringReader reader) throws CommandSyntaxException {
         switch (type) {
@@ -38,8 +34,6 @@ public class StringArgumentType implements ArgumentType<String> {
                 reader.setCursor(reader.getString().length());
                 return rest;
             }
-            case SINGLE_WORD:
-                return reader.readUnquotedString();
             default:
                 return reader.readString();
         }

@@ -9,21 +9,15 @@ public class CommandSyntaxException extends Exception {
     public static final SimpleCommandExceptionType UNKNOWN_OR_INCOMPLETE =
             new SimpleCommandExceptionType(new LiteralMessage("Unknown or incomplete command"));
 
-    private final CommandExceptionType type;
     private final Message message;
-    private final String input;
-    private final int cursor;
 
     public CommandSyntaxException(CommandExceptionType type, Message message) {
-        this(type, message, null, -1);
+        super(message.getString(), null, false, false);
+        this.message = message;
     }
 
     public CommandSyntaxException(CommandExceptionType type, Message message, String input, int cursor) {
-        super(message.getString(), null, false, false);
-        this.type = type;
-        this.message = message;
-        this.input = input;
-        this.cursor = cursor;
+        this(type, message);
     }
 
     @Override
@@ -33,17 +27,5 @@ public class CommandSyntaxException extends Exception {
 
     public Message getRawMessage() {
         return message;
-    }
-
-    public CommandExceptionType getType() {
-        return type;
-    }
-
-    public String getInput() {
-        return input;
-    }
-
-    public int getCursor() {
-        return cursor;
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Fabric API's FabricDataGenerator: a mod's data generator, whose packs hold the data providers.
+// Stand-in for Fabric API's FabricDataGenerator: a mod's data generator and the packs it makes (they hold no providers).
 package net.fabricmc.fabric.api.datagen.v1;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,19 +9,17 @@ import net.fabricmc.loader.api.ModContainer;
 
 public final class FabricDataGenerator {
 	private final ModContainer modContainer;
-	private final Path outputPath;
 	private final List<Pack> packs = new ArrayList<>();
 
-	public FabricDataGenerator(ModContainer modContainer, Path outputPath) {
+	public FabricDataGenerator(ModContainer modContainer) {
 		this.modContainer = modContainer;
-		this.outputPath = outputPath;
 	}
 
 	public ModContainer getModContainer() {
 		return modContainer;
 	}
 
-	/** Makes the mod's pack; providers added to it are run after the entrypoints. */
+	/** Makes the mod's pack. */
 	public Pack createPack() {
 		Pack pack = new Pack();
 		packs.add(pack);
@@ -34,14 +31,7 @@ public final class FabricDataGenerator {
 	}
 
 	public static final class Pack {
-		private final List<Runnable> providers = new ArrayList<>();
-
 		Pack() {
-		}
-
-		/** The data providers of this pack (none can be added in the stand-in: the mod adds none). */
-		public List<Runnable> getProviders() {
-			return Collections.unmodifiableList(providers);
 		}
 	}
 }

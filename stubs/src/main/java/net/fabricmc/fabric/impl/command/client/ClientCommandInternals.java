@@ -36,7 +36,7 @@ public final class ClientCommandInternals {
         if (dispatcher.getRoot().getChild(root) == null) {
             return false;
         }
-        FabricClientCommandSource source = new Source(class_310.method_1551());
+        FabricClientCommandSource source = new Source();
         try {
             dispatcher.execute(command, source);
         } catch (CommandSyntaxException e) {
@@ -57,12 +57,6 @@ public final class ClientCommandInternals {
 
     /** The client's command source: feedback and errors both go to the chat. */
     private static final class Source implements FabricClientCommandSource {
-        private final class_310 client;
-
-        Source(class_310 client) {
-            this.client = client;
-        }
-
         @Override
         public void sendFeedback(class_2561 message) {
             chat(message);
@@ -71,11 +65,6 @@ public final class ClientCommandInternals {
         @Override
         public void sendError(class_2561 message) {
             chat(message);
-        }
-
-        @Override
-        public class_310 getClient() {
-            return client;
         }
     }
 }
