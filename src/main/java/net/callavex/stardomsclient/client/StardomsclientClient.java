@@ -219,13 +219,9 @@ public class StardomsclientClient implements ClientModInitializer {
 
 					// 2. Trigger the sort logic, which rearranges the hotbar locally.
 					mixinInv.stardomclient$sortHotbar();
-					class_1799[] sortedHotbar = new class_1799[9];
-					for (int i = 0; i < 9; i++) {
-						sortedHotbar[i] = inv.method_5438(i);
-					}
 					// 3. Generate Swap Packets based on the change from INITIAL state to FINAL state.
 					for (int targetSlot = 0; targetSlot < 9; targetSlot++) {
-						class_1799 desiredItem = sortedHotbar[targetSlot];
+						class_1799 desiredItem = inv.method_5438(targetSlot);
 
 						// Check if the desired item is in a different slot in the INITIAL state
 						if (!class_1799.method_7973(initialHotbar[targetSlot], desiredItem) && !desiredItem.method_7960()) {
