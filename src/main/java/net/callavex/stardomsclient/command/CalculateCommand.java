@@ -10,6 +10,7 @@ import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
@@ -50,7 +51,7 @@ public class CalculateCommand implements Command<FabricClientCommandSource> {
             if (result == (long) result) {
                 formattedResult = String.format("%d", (long) result);
             } else {
-                formattedResult = String.format("%.2f", result);
+                formattedResult = String.format(Locale.ROOT, "%.2f", result);
                 // Remove trailing zeros
                 formattedResult = formattedResult.replaceAll("0*$", "").replaceAll("\\.$", "");
             }
@@ -87,6 +88,7 @@ public class CalculateCommand implements Command<FabricClientCommandSource> {
         precedence.put('-', 1);
         precedence.put('*', 2); // Medium
         precedence.put('/', 2);
+        precedence.put('%', 2);
         precedence.put('^', 3); // Highest
 
         int i = 0;
@@ -139,7 +141,7 @@ public class CalculateCommand implements Command<FabricClientCommandSource> {
             // Handle operators
             else {
                 while (!operators.isEmpty() && operators.peek() != '(' &&
-                        precedence.getOrDefault(operators.peek(), 0) >= precedence.getOrDefault(c, 0)) {
+                        precedence.getOrDefault(operators.peek(), 0) >= precedence.getOrDefault(c, 0) + (c == '^' ? 1 : 0)) { // '^' is right-associative
                     numbers.push(applyOp(operators.pop(), numbers.pop(), numbers.pop()));
                 }
                 operators.push(c);
@@ -165,6 +167,7 @@ public class CalculateCommand implements Command<FabricClientCommandSource> {
             case '/':
                 if (b == 0) throw new ArithmeticException("Division by zero");
                 return a / b;
+            case '%': return a % b;
             case '^': return Math.pow(a, b);
         }
         return 0;

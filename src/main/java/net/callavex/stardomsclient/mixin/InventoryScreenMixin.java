@@ -383,7 +383,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
         if (recipeImage != null) {
             return true;
         }
-        int xStart = field_2776 + 175;
+        int xStart = field_2776 + 180;
         int yStart = this.field_2800 + 25;
         int listWidth = ITEMS_PER_ROW * 18;
         int listHeight = VISIBLE_ROWS * 18;

@@ -97,7 +97,7 @@ public abstract class ShulkerTooltipMixin extends class_437 {
                 int textX = xSlot + 16 - textWidth;
                 int textY = ySlot + 16 - this.field_22787.field_1772.field_2000;
                 context.method_51448().pushMatrix();
-                context.method_51433(this.field_22787.field_1772, countString, textX, textY, -1, true);
+                context.method_51433(this.field_22787.field_1772, countString, textX, textY, contrastingTextColor, true);
                 context.method_51448().popMatrix();
             }
             i++;

@@ -53,6 +53,16 @@ public class NoteManager {
             System.err.println("Error parsing notes file " + NOTES_FILE + ": " + e.getMessage());
             e.printStackTrace();
         }
+        // A notes file that could not be read is kept aside, so that the next save does not overwrite its notes
+        if (Files.exists(NOTES_FILE)) {
+            Path kept = NOTES_FILE.resolveSibling("notes.json." + System.currentTimeMillis() + ".broken");
+            try {
+                Files.move(NOTES_FILE, kept);
+                System.err.println("Kept the unreadable notes file as " + kept);
+            } catch (IOException e) {
+                System.err.println("Failed to keep the unreadable notes file " + NOTES_FILE + ": " + e.getMessage());
+            }
+        }
         return new HashMap<>();
     }
 

@@ -436,7 +436,7 @@ public class ClientConfig {
                     darkModeEnabled = Boolean.parseBoolean(props.getProperty(DARK_MODE_KEY, "false"));
                     showCoordinates = Boolean.parseBoolean(props.getProperty(SHOW_COORDS_KEY, "false"));
                     coordinatesPosition = Integer.parseInt(props.getProperty(COORDS_POSITION_KEY, "1"));
-                    showBiome = Boolean.parseBoolean(props.getProperty(SHOW_BIOME_KEY, "true"));
+                    showBiome = Boolean.parseBoolean(props.getProperty(SHOW_BIOME_KEY, "false"));
                     fullbright = Boolean.parseBoolean(props.getProperty(FULLBRIGHT_KEY, "false"));
                     customSplash = props.getProperty(CUSTOM_SPLASH_KEY, "");
                     customWindowTitle = props.getProperty(CUSTOM_WINDOW_TITLE_KEY, "");
@@ -457,7 +457,7 @@ public class ClientConfig {
                     zoomFov = Float.parseFloat(props.getProperty(ZOOM_FOV_KEY, "20.0f"));
                     invisibleItemFrames = Boolean.parseBoolean(props.getProperty(INVISIBLE_ITEM_FRAMES_KEY, "false"));
                     minimapEnabled = Boolean.parseBoolean(props.getProperty(MINIMAP_ENABLED_KEY, "true"));
-                    inventoryParticlesEnabled = Boolean.parseBoolean(props.getProperty(INVENTORY_PARTICLES_KEY, "false"));
+                    inventoryParticlesEnabled = Boolean.parseBoolean(props.getProperty(INVENTORY_PARTICLES_KEY, "true"));
                 }
             }
         } catch (IOException e) {

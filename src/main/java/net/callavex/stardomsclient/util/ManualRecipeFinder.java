@@ -35,7 +35,7 @@ public class ManualRecipeFinder {
         class_3300 resourceManager = source.method_9211().method_34864();
 
         // Get all recipe files, assuming .json extension
-        Map<class_2960, class_3298> recipeFiles = resourceManager.method_14488("recipes", id -> id.method_12832().endsWith(".json"));
+        Map<class_2960, class_3298> recipeFiles = resourceManager.method_14488("recipe", id -> id.method_12832().endsWith(".json"));
 
         for (Map.Entry<class_2960, class_3298> entry : recipeFiles.entrySet()) {
             try (Reader reader = new InputStreamReader(entry.getValue().method_14482())) {
@@ -68,7 +68,7 @@ public class ManualRecipeFinder {
 
     /**
      * Examines the "result" field of a recipe JSON to find the output item ID.
-     * Handles both a plain ID string and an object with an "item" field.
+     * Handles both a plain ID string and an object with an "id" field.
      */
     private static class_2960 getResultIdFromJson(JsonObject json) {
         if (!json.has("result")) {
@@ -81,11 +81,11 @@ public class ManualRecipeFinder {
             return class_2960.method_60654(resultElement.getAsString());
         }
 
-        // Handles "result": { "item": "minecraft:diamond", "count": 1 }
+        // Handles "result": { "id": "minecraft:diamond", "count": 1 }
         if (resultElement.isJsonObject()) {
             JsonObject resultObj = resultElement.getAsJsonObject();
-            if (resultObj.has("item")) {
-                return class_2960.method_60654(resultObj.get("item").getAsString());
+            if (resultObj.has("id")) {
+                return class_2960.method_60654(resultObj.get("id").getAsString());
             }
         }
         return null; // Could not determine result ID
@@ -104,7 +104,9 @@ public class ManualRecipeFinder {
         // --- Shapeless Recipe ---
         if (type.endsWith("shapeless") && json.has("ingredients")) {
             for (JsonElement ingredientElement : json.get("ingredients").getAsJsonArray()) {
-                if (ingredientElement.isJsonObject() && ingredientElement.getAsJsonObject().has("item")) {
+                if (ingredientElement.isJsonPrimitive()) { // "minecraft:stick" or "#minecraft:planks"
+                    ingredients.add(ingredientElement.getAsString());
+                } else if (ingredientElement.isJsonObject() && ingredientElement.getAsJsonObject().has("item")) {
                     ingredients.add(ingredientElement.getAsJsonObject().get("item").getAsString());
                 }
             }
@@ -115,7 +117,9 @@ public class ManualRecipeFinder {
         if (type.endsWith("shaped") && json.has("key")) {
             JsonObject keyObject = json.get("key").getAsJsonObject();
             for (Map.Entry<String, JsonElement> keyEntry : keyObject.entrySet()) {
-                if (keyEntry.getValue().isJsonObject() && keyEntry.getValue().getAsJsonObject().has("item")) {
+                if (keyEntry.getValue().isJsonPrimitive()) {
+                    ingredients.add(keyEntry.getValue().getAsString());
+                } else if (keyEntry.getValue().isJsonObject() && keyEntry.getValue().getAsJsonObject().has("item")) {
                     ingredients.add(keyEntry.getValue().getAsJsonObject().get("item").getAsString());
                 }
             }
@@ -126,7 +130,9 @@ public class ManualRecipeFinder {
         // --- Single Ingredient Recipe (Smelting, Stonecutting, etc.) ---
         if (json.has("ingredient")) {
             JsonElement ingredientElement = json.get("ingredient");
-            if (ingredientElement.isJsonObject() && ingredientElement.getAsJsonObject().has("item")) {
+            if (ingredientElement.isJsonPrimitive()) {
+                ingredients.add(ingredientElement.getAsString());
+            } else if (ingredientElement.isJsonObject() && ingredientElement.getAsJsonObject().has("item")) {
                 ingredients.add(ingredientElement.getAsJsonObject().get("item").getAsString());
             }
             return ingredients;

@@ -20,6 +20,7 @@ import net.minecraft.class_1847;
 import net.minecraft.class_2248;
 import net.minecraft.class_2960;
 import net.minecraft.class_3489;
+import net.minecraft.class_7923;
 import net.minecraft.class_9334;
 import net.callavex.stardomsclient.client.particles.BubbleParticle;
 import net.callavex.stardomsclient.client.particles.DripParticle;
@@ -64,7 +65,8 @@ public class ParticleManager {
 
         if (itemCooldowns.containsKey(item) && itemCooldowns.get(item) > 0) return;
 
-        String itemName = item.method_63680().getString().toLowerCase();
+        // The item's id, not its name in the game's language, which may lack the English words looked for below
+        String itemName = class_7923.field_41178.method_10221(item).method_12832();
 
         int cooldown = 0;
 
@@ -82,7 +84,7 @@ public class ParticleManager {
             class_1844 potionContents = stack.method_58694(class_9334.field_49651);
 
 
-            if (potionContents != null && potionContents.comp_2378().get() != class_1847.field_8991) {
+            if (potionContents != null && potionContents.comp_2378().orElse(null) != class_1847.field_8991) {
                 int potionColor = potionContents.method_8064();
                 int spawnCount = 1 + random.nextInt(2);
                 for (int i = 0; i < spawnCount; i++) {
@@ -184,11 +186,10 @@ public class ParticleManager {
         }
 
 
-        // Redstone-like items never fall through to the later branches, even when excluded here
-        else if (itemName.contains("redstone") ||
-                ((net.minecraft.class_1761) net.minecraft.class_7923.field_44687.method_29107(net.minecraft.class_7706.field_40198)).method_45412(stack)) {
-
-            if (item != class_1802.field_8106 &&
+        // Redstone-like items; those excluded here fall through to the later branches
+        else if ((itemName.contains("redstone") ||
+                ((net.minecraft.class_1761) net.minecraft.class_7923.field_44687.method_29107(net.minecraft.class_7706.field_40198)).method_45412(stack)) &&
+                    item != class_1802.field_8106 &&
                     item != class_1802.field_17530 &&
                     item != class_1802.field_28657 &&
                     item != class_1802.field_42699 &&
@@ -211,12 +212,11 @@ public class ParticleManager {
                     !itemName.contains("tnt") &&
                     !itemName.contains("iron")) {
 
-                int spawnCount = 1 + random.nextInt(2);
-                for (int i = 0; i < spawnCount; i++) {
-                    genericParticles.add(new GenericParticle(spawnX, spawnY, random, "redstone"));
-                }
-                cooldown = COOLDOWN_GENERIC;
+            int spawnCount = 1 + random.nextInt(2);
+            for (int i = 0; i < spawnCount; i++) {
+                genericParticles.add(new GenericParticle(spawnX, spawnY, random, "redstone"));
             }
+            cooldown = COOLDOWN_GENERIC;
         }
 
 
@@ -256,7 +256,8 @@ public class ParticleManager {
         }
 
 
-        else if (item == class_1802.field_8705 || itemName.contains("bucket of")) {
+        else if (item == class_1802.field_8705 || // and the "Bucket of ..." mobs
+                (itemName.endsWith("_bucket") && item != class_1802.field_8187 && item != class_1802.field_8103 && !itemName.equals("powder_snow_bucket"))) {
 
             dripParticles.add(new DripParticle(spawnX, spawnY, "water", random));
             cooldown = COOLDOWN_DRIP;

@@ -2,10 +2,12 @@ package net.callavex.stardomsclient.command;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Stream;
 import net.callavex.stardomsclient.note.NoteManager;
 import net.fabricmc.loader.api.FabricLoader;
@@ -39,8 +41,14 @@ class ChatCommandsTest {
 	@Test
 	void calculatorRulesAndErrors() {
 		String[][] cases = {{"10/4", "2.5"}, {"1/3", "0.33"}, {"2+2^3*2", "18"}, {"2(3)", "6"}, {"(1+2)(3)", "9"},
-				{"-2+5", "3"}, {"2*-3", "-6"}, {"0.5 + 0.25", "0.75"}, {"10-4-3", "3"}};
-		for (String[] c : cases) assertEquals(List.of(c[0] + " = " + c[1]), type("/calc " + c[0]), c[0]);
+				{"-2+5", "3"}, {"2*-3", "-6"}, {"0.5 + 0.25", "0.75"}, {"10-4-3", "3"}, {"7%3", "1"}, {"2+7%3", "3"}};
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY); // a machine whose decimal mark is a comma
+		try {
+			for (String[] c : cases) assertEquals(List.of(c[0] + " = " + c[1]), type("/calc " + c[0]), c[0]);
+		} finally {
+			Locale.setDefault(locale);
+		}
 		for (String bad : List.of("7/0", "abc")) assertEquals(List.of("Invalid mathematical expression"), type("/calc " + bad));
 	}
 
@@ -70,18 +78,33 @@ class ChatCommandsTest {
 	}
 
 	@Test
+	void unreadableNotesFileIsKeptAside() throws Exception {
+		Field loaded = NoteManager.class.getDeclaredField("loaded");
+		loaded.setAccessible(true);
+		Files.writeString(notesFile, "{ \"old\": broken");
+		loaded.setBoolean(NoteManager.INSTANCE, false); // read again, as at the next start
+		assertEquals(List.of("Note added: groceries"), type("/note add groceries eggs"));
+		try (Stream<Path> files = Files.list(notesFile.getParent())) {
+			List<Path> kept = files.filter(p -> p.toString().endsWith(".broken")).toList();
+			assertEquals(1, kept.size());
+			assertEquals("{ \"old\": broken", Files.readString(kept.get(0)));
+			Files.delete(kept.get(0));
+		}
+	}
+
+	@Test
 	void getRecipeManuallyAsTyped() throws Exception {
 		client.joinWorld("I4 Recipes");
 		Path world = client.method_1576().getWorldDirectory();
 		try {
-			assertEquals(List.of("Found match in file: minecraft:recipes/tinted_glass.json", "Ingredients for: minecraft:tinted_glass",
+			assertEquals(List.of("Found match in file: minecraft:recipe/tinted_glass.json", "Ingredients for: minecraft:tinted_glass",
 					" - minecraft:amethyst_shard", " - minecraft:glass"), type("/getrecipemanually minecraft:tinted_glass"));
 			// a data pack in the world: its files are read too, one that does not parse is reported
-			Path recipes = Files.createDirectories(world.resolve("datapacks/i4/data/i4/recipes"));
+			Path recipes = Files.createDirectories(world.resolve("datapacks/i4/data/i4/recipe"));
 			Files.writeString(recipes.resolve("broken.json"), "{ broken");
 			List<String> chat = type("/getrecipemanually nothing_here");
 			assertEquals(2, chat.size());
-			assertTrue(chat.get(0).startsWith("Error parsing i4:recipes/broken.json: "), chat.get(0));
+			assertTrue(chat.get(0).startsWith("Error parsing i4:recipe/broken.json: "), chat.get(0));
 			assertEquals("Could not manually find a recipe for: minecraft:nothing_here", chat.get(1));
 		} finally {
 			client.disconnect();

@@ -123,7 +123,8 @@ class HudTest {
 	void particleManagerRules() {
 		Object[][] kinds = {{class_1802.field_8810, "flame.png"}, {class_1802.field_17346, "big_smoke_"},
 				{class_1802.field_8598, "ascii_sga.png"}, {class_1802.field_8187, "particle/lava.png"},
-				{potion(class_1847.field_8963), "effect_"}, {potion(class_1847.field_8991), "drip_fall.png"}};
+				{potion(class_1847.field_8963), "effect_"}, {potion(class_1847.field_8991), "drip_fall.png"},
+				{class_1802.field_8574, "effect_"}}; // a potion with no base potion
 		for (Object[] kind : kinds) {
 			ParticleManager particles = new ParticleManager();
 			class_1799 stack = kind[0] instanceof class_1799 s ? s : new class_1799((class_1792) kind[0]);
@@ -132,6 +133,15 @@ class HudTest {
 			particles.renderParticles(context);
 			assertEquals(context.calls.size(), drawn(context.calls, (String) kind[1]), stack.toString());
 			assertTrue(context.calls.size() > 0, stack.toString());
+		}
+		// in another game language the names lack the English words; the particles stay
+		class_1802.field_8371.englishName("Épée en fer");
+		try {
+			ParticleManager shine = new ParticleManager();
+			shine.handleParticleSpawning(new class_1799(class_1802.field_8371), 50, 50);
+			assertTrue(drawn(render(shine), "glitter_") > 0);
+		} finally {
+			class_1802.field_8371.englishName("Iron Sword");
 		}
 		// cooldown: a torch spawns again only after 10 frames
 		ParticleManager particles = new ParticleManager();

@@ -130,7 +130,8 @@ class ScreensTest {
 		click("Misc");
 		click(150, 112);
 		type("Hi");
-		assertEquals("Hi", ClientConfig.getCustomSplash());
+		key(GLFW_KEY_BACKSPACE);
+		assertEquals("H", ClientConfig.getCustomSplash());
 		click(150, 187);
 		type("T7");
 		mc.tick();
@@ -155,10 +156,19 @@ class ScreensTest {
 		assertTrue(drawn().containsAll(List.of("eggs", "milk")));
 		click("Copy");
 		assertEquals("eggs\nmilk", mc.field_1774.method_1460());
+		// typing on past the area's end: the wrapped rows scroll with the cursor
+		click("New Note");
+		click(380, 180);
+		for (int i = 1; i <= 10; i++) {
+			key(GLFW_KEY_ENTER);
+			type("line" + i + " word word word word word word word word word word word word word word word word word word word word");
+		}
+		assertTrue(drawn().stream().anyMatch(t -> t.startsWith("line10 ")), drawn()::toString);
 	}
 
 	@Test
 	void notesRenameAndDelete() {
+		notes.addNote("I7 a", "first");
 		notes.addNote("I7 old", "text");
 		mc.method_1507(new NotesScreen());
 		click("I7 old");
@@ -168,6 +178,7 @@ class ScreensTest {
 		click("Save");
 		assertEquals(Optional.empty(), notes.getNote("I7 old"));
 		assertEquals(Optional.of("text"), notes.getNote("I7 new"));
+		assertTrue(drawn().contains("text"), "the saved note stays selected"); // not the first, "I7 a"
 		click("I7 new");
 		click("Delete");
 		assertFalse(notes.listNotes().contains("I7 new"));

@@ -183,6 +183,8 @@ public class ModSetttingsScreen extends class_437 {
         method_37067();
         contentWidgets.clear(); // Clear the list for the content widgets
         textWidgets.clear(); // Clear the list for the text widgets
+        textFieldWidgets.clear(); // The text fields of the previous tab no longer take keys
+        SelectableTextFieldWidget.clearInstances();
         customSplashField = null; // Clear references to specific field widgets
         customWindowTitleField = null;
 
@@ -1053,7 +1055,7 @@ public class ModSetttingsScreen extends class_437 {
 
         // Draw the screen title centered at the top
         if (this.field_22793 != null) {
-            context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 10, 0xFFFFFF);
+            context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 10, 0xFFFFFFFF);
         }
     }
 }

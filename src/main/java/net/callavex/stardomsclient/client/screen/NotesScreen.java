@@ -153,8 +153,9 @@ public class NotesScreen extends class_437 {
                 noteManager.removeNote(selectedNote);
             }
             noteManager.addNote(name, content);
-            selectedNote = name;
-            this.field_22787.method_1507(new NotesScreen()); // Refresh screen
+            NotesScreen refreshed = new NotesScreen();
+            refreshed.selectedNote = name; // Keep the saved note selected
+            this.field_22787.method_1507(refreshed); // Refresh screen
         }
     }
 
@@ -170,16 +171,16 @@ public class NotesScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        super.method_25394(context, mouseX, mouseY, delta);
-
         // Draw a line to separate the list from the editor
         int editorPanelX = PADDING + LIST_WIDTH;
         context.method_25294(editorPanelX, 0, this.field_22789, this.field_22790, 0x60000000);
         context.method_25294(editorPanelX, 0, editorPanelX + 1, this.field_22790, 0x80FFFFFF);
 
+        super.method_25394(context, mouseX, mouseY, delta);
+
         // Draw labels
-        context.method_51439(this.field_22793, class_2561.method_43470("Note Name:"), noteNameField.method_46426(), noteNameField.method_46427() - 10, 0xFFFFFF, false);
-        context.method_51439(this.field_22793, class_2561.method_43470("Content:"), noteContentField.method_46426(), noteContentField.method_46427() - 10, 0xFFFFFF, false);
+        context.method_51439(this.field_22793, class_2561.method_43470("Note Name:"), noteNameField.method_46426(), noteNameField.method_46427() - 10, 0xFFFFFFFF, false);
+        context.method_51439(this.field_22793, class_2561.method_43470("Content:"), noteContentField.method_46426(), noteContentField.method_46427() - 10, 0xFFFFFFFF, false);
     }
 
     @Override

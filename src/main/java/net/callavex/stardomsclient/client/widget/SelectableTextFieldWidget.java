@@ -46,7 +46,13 @@ public class SelectableTextFieldWidget extends class_342 {
 
     @Override
     public boolean method_25404(class_11908 input) {
-        return super.method_25404(input);
+        // Keys such as backspace and delete change the text too
+        boolean handled = super.method_25404(input);
+        if (this.type.equals("splash"))
+            ClientConfig.setCustomSplash(this.method_1882());
+        if (this.type.equals("title"))
+            ClientConfig.setCustomWindowTitle(this.method_1882());
+        return handled;
     }
 
     @Override

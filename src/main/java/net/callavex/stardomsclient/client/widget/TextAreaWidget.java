@@ -40,7 +40,7 @@ public class TextAreaWidget extends class_339 {
      */
     public void setText(String text) {
         this.lines.clear();
-        this.lines.addAll(Arrays.asList(text.split("\r?\n")));
+        this.lines.addAll(Arrays.asList(text.split("\r?\n", -1)));
         if (this.lines.isEmpty()) {
             this.lines.add("");
         }
@@ -136,7 +136,7 @@ public class TextAreaWidget extends class_339 {
     }
 
     private void ensureCursorVisible() {
-        int cursorYTop = this.cursorY * this.textRenderer.field_2000;
+        int cursorYTop = this.getCursorVisualY();
         int cursorYBottom = cursorYTop + this.textRenderer.field_2000;
         if (cursorYTop < this.scrollY) {
             this.scrollY = cursorYTop;

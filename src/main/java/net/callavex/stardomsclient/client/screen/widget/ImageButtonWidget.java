@@ -59,6 +59,7 @@ public class ImageButtonWidget extends class_339 {
             scaledWidth, scaledHeight
         );
         int borderColor = this.selected ? -1 : -16777216;
+        context.method_73198(this.method_46426(), this.method_46427(), this.field_22758, this.field_22759, borderColor);
         if (this.method_49606()) {
             context.method_25294(
                 this.method_46426(),
@@ -73,7 +74,7 @@ public class ImageButtonWidget extends class_339 {
         class_327 textRenderer = class_310.method_1551().field_1772;
         int textX = this.method_46426() + (this.field_22758 - textRenderer.method_27525(this.method_25369())) / 2;
         int textY = this.method_46427() + (this.field_22759 - 8) / 2; // Centered vertically
-        context.method_27535(textRenderer, this.method_25369(), textX, textY, 16777215);
+        context.method_27535(textRenderer, this.method_25369(), textX, textY, -1);
     }
 
     @Override
