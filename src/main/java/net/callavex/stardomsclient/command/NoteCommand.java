@@ -26,6 +26,8 @@ public class NoteCommand implements Command<FabricClientCommandSource> {
             new SimpleCommandExceptionType(class_2561.method_43470("Note not found"));
     private static final SimpleCommandExceptionType NOTE_EXISTS =
             new SimpleCommandExceptionType(class_2561.method_43470("A note with that name already exists"));
+    private static final SimpleCommandExceptionType SAVE_FAILED =
+            new SimpleCommandExceptionType(class_2561.method_43470("Could not save the notes file"));
     private static final DynamicCommandExceptionType COPY_FAILED =
             new DynamicCommandExceptionType(message -> class_2561.method_43470(message.toString()));
 
@@ -78,12 +80,13 @@ public class NoteCommand implements Command<FabricClientCommandSource> {
                             .method_10852(class_2561.method_43470(name).method_27692(class_124.field_1068)));
             return Command.SINGLE_SUCCESS;
         } else {
-            throw NOTE_EXISTS.create();
+            throw SAVE_FAILED.create();
         }
     }
 
     private int removeNote(CommandContext<FabricClientCommandSource> context) throws CommandSyntaxException {
         String name = StringArgumentType.getString(context, "name");
+        boolean exists = noteManager.getNote(name).isPresent();
 
         if (noteManager.removeNote(name)) {
             context.getSource().sendFeedback(
@@ -92,7 +95,7 @@ public class NoteCommand implements Command<FabricClientCommandSource> {
                             .method_10852(class_2561.method_43470(name).method_27692(class_124.field_1068)));
             return Command.SINGLE_SUCCESS;
         } else {
-            throw NOTE_NOT_FOUND.create();
+            throw exists ? SAVE_FAILED.create() : NOTE_NOT_FOUND.create();
         }
     }
 

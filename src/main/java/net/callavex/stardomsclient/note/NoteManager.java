@@ -66,28 +66,28 @@ public class NoteManager {
         return new HashMap<>();
     }
 
-    private void saveNotes() {
+    private boolean saveNotes() {
         try (Writer writer = new FileWriter(NOTES_FILE.toFile())) {
             GSON.toJson(notes, writer);
+            return true;
         } catch (IOException e) {
             System.err.println("Failed to save notes to " + NOTES_FILE + ": " + e.getMessage());
             e.printStackTrace();
+            return false;
         }
     }
 
     public boolean addNote(String name, String content) {
         ensureLoaded();
         notes.put(name, content);
-        saveNotes();
-        return true;
+        return saveNotes();
     }
 
     public boolean removeNote(String name) {
         ensureLoaded();
         if (notes.containsKey(name)) {
             notes.remove(name);
-            saveNotes();
-            return true;
+            return saveNotes();
         }
         return false;
     }
