@@ -135,18 +135,10 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
             return;
         }
 
-        List<java.util.Map.Entry<class_2960, class_3298>> filteredRecipes = allRecipeFiles.entrySet().stream()
-                .collect(Collectors.toList());
-
-
-        if (filteredRecipes.isEmpty()) {
-            return;
-        }
-
         recipeInputItems.clear();
         recipeOutputItem = class_1799.field_8037;
 
-        for (java.util.Map.Entry<class_2960, class_3298> entry : filteredRecipes) {
+        for (Map.Entry<class_2960, class_3298> entry : allRecipeFiles.entrySet()) {
             class_2960 recipeId = entry.getKey();
             class_3298 resource = entry.getValue();
 

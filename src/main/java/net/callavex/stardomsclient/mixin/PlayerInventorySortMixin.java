@@ -34,7 +34,6 @@ public abstract class PlayerInventorySortMixin implements IPlayerInventoryMixin 
     @Override
     @Unique
     public void stardomclient$sortHotbar() {
-        List<class_1799> stacksToSort = new ArrayList<>();
         List<class_1799> nonEmptyStacks = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
             class_1799 stack = field_7547.get(i);

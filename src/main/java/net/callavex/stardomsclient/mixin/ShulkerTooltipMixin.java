@@ -70,10 +70,6 @@ public abstract class ShulkerTooltipMixin extends class_437 {
             renderY = this.field_22790 - tooltipHeight;
         }
 
-        float r = ((tint >> 16) & 0xFF) / 255f;
-        float g = ((tint >> 8)  & 0xFF) / 255f;
-        float b = (tint         & 0xFF) / 255f;
-
         context.method_25293(class_10799.field_56883,
                 class_2960.method_60655("stardomsclient", "textures/gui/container/shulker_box_tooltip.png"),
                 renderX, renderY,
@@ -87,7 +83,7 @@ public abstract class ShulkerTooltipMixin extends class_437 {
 
         int i = 0;
         for (class_1799 itemStack : container.method_59715()) {
-            int xSlot = renderX + 8 + (i % columns) * 18 + 0;
+            int xSlot = renderX + 8 + (i % columns) * 18;
             int ySlot = renderY + 7 + (i / columns) * 18 + 1;
             context.method_51427(itemStack, xSlot, ySlot);
             int count = itemStack.method_7947();

@@ -188,7 +188,7 @@ public class ParticleManager {
 
         // Redstone-like items; those excluded here fall through to the later branches
         else if ((itemName.contains("redstone") ||
-                ((net.minecraft.class_1761) net.minecraft.class_7923.field_44687.method_29107(net.minecraft.class_7706.field_40198)).method_45412(stack)) &&
+                net.minecraft.class_7923.field_44687.method_29107(net.minecraft.class_7706.field_40198).method_45412(stack)) &&
                     item != class_1802.field_8106 &&
                     item != class_1802.field_17530 &&
                     item != class_1802.field_28657 &&

@@ -542,7 +542,6 @@ public class ModSetttingsScreen extends class_437 {
 
     // Must be called whenever tabScrollX changes
     private void updateTabButtonPositions() {
-        int tabAreaStartX = (this.field_22789 - tabViewWidth) / 2;
         int tabAreaY = topY - tabButtonHeight - 5;
         int totalTabsWidth = Tab.values().length * tabButtonWidth + (Tab.values().length - 1) * tabSpacing;
         int currentAbsoluteX = (this.field_22789 - Math.min(totalTabsWidth, tabViewWidth)) / 2; // Recalculate centered X if not scrolling
@@ -638,7 +637,7 @@ public class ModSetttingsScreen extends class_437 {
         if (maxTabScroll > 0 && mouseX >= horizontalScrollbarTrackX && mouseX < horizontalScrollbarTrackX + horizontalScrollbarWidth &&
                 mouseY >= horizontalThumbY && mouseY < horizontalThumbY + HORIZONTAL_SCROLLBAR_HEIGHT) {
             // Clicked on the track but not the thumb, jump scroll position
-            double clickRatio = (mouseX - horizontalScrollbarTrackX) / (double)horizontalScrollbarWidth;
+            double clickRatio = (mouseX - horizontalScrollbarTrackX) / horizontalScrollbarWidth;
             tabScrollX = (int) (clickRatio * maxTabScroll);
             tabScrollX = class_3532.method_15340(tabScrollX, 0, maxTabScroll);
             updateTabButtonPositions(); // Update button positions immediately
@@ -672,7 +671,7 @@ public class ModSetttingsScreen extends class_437 {
             // Also check if clicking on the track (to jump scroll)
             if (mouseX >= verticalScrollbarX && mouseX < verticalScrollbarX + VERTICAL_SCROLLBAR_WIDTH &&
                     mouseY >= verticalScrollbarY && mouseY < verticalScrollbarY + verticalScrollbarHeight) {
-                double clickRatio = (mouseY - verticalScrollbarY) / (double)verticalScrollbarHeight;
+                double clickRatio = (mouseY - verticalScrollbarY) / verticalScrollbarHeight;
                 scrollY = (int) (clickRatio * maxScroll);
                 scrollY = class_3532.method_15340(scrollY, 0, maxScroll);
                 initTabContent(); // Re-layout content based on new scroll
@@ -848,8 +847,6 @@ public class ModSetttingsScreen extends class_437 {
                     "Garden", "Spring", "End", "Night", "Lush", "Desert",
                     "Snowy", "Mushroom Island", "Warden", "Ruins", "Fortress", "Stronghold" };
             int buttonsPerRow = 3;
-            int startX = field_22789 / 2 - 106;
-            int startY = field_22790 / 6 + 20;
             int numRows = (labels.length + buttonsPerRow - 1) / buttonsPerRow;
             totalContentHeight = numRows * (64 + CONTENT_SPACING_Y) + internalContentOffsetY;
 
@@ -918,7 +915,6 @@ public class ModSetttingsScreen extends class_437 {
         int activeTabColor = 0xFF3A3A3A; // Color for active tab background
         int inactiveTabColor = 0xCC1A1A1A; // Same as main background for inactive
         int scrollbarBgColor = 0x55000000; // Darker semi-transparent for scrollbar track
-        int scrollbarThumbColor = 0x88FFFFFF; // Lighter semi-transparent for scrollbar thumb
 
 
         // --- Define Background Padding for Tab Buttons Area ---

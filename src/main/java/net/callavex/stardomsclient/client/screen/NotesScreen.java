@@ -54,8 +54,7 @@ public class NotesScreen extends class_437 {
         int listY = PADDING + BUTTON_HEIGHT + PADDING;
         for (String noteName : noteNames) {
             if (listY + BUTTON_HEIGHT > this.field_22790 - PADDING) break; // Prevent buttons from going off-screen
-            final String currentNoteName = noteName;
-            class_4185 noteButton = class_4185.method_46430(class_2561.method_43470(noteName), button -> selectNote(currentNoteName))
+            class_4185 noteButton = class_4185.method_46430(class_2561.method_43470(noteName), button -> selectNote(noteName))
                     .method_46434(PADDING, listY, LIST_WIDTH, BUTTON_HEIGHT)
                     .method_46431();
             if (noteName.equals(selectedNote)) {
