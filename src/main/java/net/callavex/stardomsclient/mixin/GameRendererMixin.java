@@ -270,7 +270,7 @@ public abstract class GameRendererMixin implements GameRendererAccessor {
     @ModifyReturnValue(method = "method_22973(F)Lorg/joml/Matrix4f;", at = @At("RETURN"))
     private Matrix4f modifyProjectionMatrix(Matrix4f original) {
         // Create a matrix that rotates 180 degrees (PI radians) around the Z-axis
-        Matrix4f flipMatrix = new Matrix4f().rotateZ(3.1415927f);
+        Matrix4f flipMatrix = new Matrix4f().rotateZ((float) Math.PI);
 
         // If Australia Mode is active, multiply the original projection matrix by the flip matrix
         if (ClientConfig.isAustraliaModeEnabled()) {

@@ -36,6 +36,7 @@ import net.minecraft.class_6885;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -347,7 +348,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
         }
 
         // handle clicks on the item list
-        if (click.method_74245() == 0) {
+        if (click.method_74245() == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             int xStart = field_2776 + 180;
             int yStart = this.field_2800 + 25;
 
@@ -397,7 +398,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
     public boolean method_25404(class_11908 input) {
         if (recipeImage != null) {
             // escape closes the recipe overlay
-            if (input.method_74228() == 256) {
+            if (input.method_74228() == GLFW.GLFW_KEY_ESCAPE) {
                 recipeImage = null;
                 recipeInputItems.clear();
                 recipeOutputItem = class_1799.field_8037;
@@ -410,7 +411,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
                 return true;
             }
             // prevent inventory from closing
-            if (input.method_74228() != 256) {
+            if (input.method_74228() != GLFW.GLFW_KEY_ESCAPE) {
                 return true;
             }
         }

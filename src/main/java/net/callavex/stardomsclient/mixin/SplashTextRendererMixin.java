@@ -25,7 +25,7 @@ public class SplashTextRendererMixin {
             float f = 1.8f - class_3532.method_15379(class_3532.method_15374((class_156.method_658() % 1000L) / 1000.0f * ((float)(Math.PI * 2))) * 0.1f);
             f = f * 100.0f / (textRenderer.method_1727(customSplash) + 32);
             context.method_51448().scale(f, f);
-            context.method_25300(textRenderer, customSplash, 0, -8, class_9848.method_71346(alpha, -256));
+            context.method_25300(textRenderer, customSplash, 0, -8, class_9848.method_71346(alpha, 0xFFFFFF00));
             context.method_51448().popMatrix();
             ci.cancel();
         }

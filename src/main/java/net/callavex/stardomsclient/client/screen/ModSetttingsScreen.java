@@ -167,13 +167,13 @@ public class ModSetttingsScreen extends class_437 {
 
     // Helper method to get the content area bounds
     private int getContentAreaX() {
-        int twoColumnContentWidth = 150 * 2 + CONTENT_SPACING_X;
+        int twoColumnContentWidth = CONTENT_BUTTON_WIDTH * 2 + CONTENT_SPACING_X;
         int contentBgWidth = twoColumnContentWidth + CONTENT_HORIZONTAL_PADDING * 2;
         return field_22789 / 2 - contentBgWidth / 2;
     }
 
     private int getContentAreaWidth() {
-        int twoColumnContentWidth = 150 * 2 + CONTENT_SPACING_X;
+        int twoColumnContentWidth = CONTENT_BUTTON_WIDTH * 2 + CONTENT_SPACING_X;
         return twoColumnContentWidth + CONTENT_HORIZONTAL_PADDING * 2;
     }
 
@@ -372,7 +372,7 @@ public class ModSetttingsScreen extends class_437 {
                 class_4185 hudButton = class_4185.method_46430(class_2561.method_43470(hudOptions.get(i)), btn -> {
                     switch (optionIndex) {
                         case 0 -> ClientConfig.setShowCoordinates(!ClientConfig.isShowCoordinates());
-                        case 1 -> ClientConfig.setCoordinatesPosition((ClientConfig.getCoordinatesPosition() + 1) % 4);
+                        case 1 -> ClientConfig.setCoordinatesPosition((ClientConfig.getCoordinatesPosition() + 1) % POSITION_LABELS.length);
                         case 2 -> ClientConfig.setShowBiome(!ClientConfig.isShowBiome());
                         case 3 -> ClientConfig.setHideHealth(!ClientConfig.isHideHealth());
                         case 4 -> ClientConfig.setHideHunger(!ClientConfig.isHideHunger());
@@ -784,7 +784,7 @@ public class ModSetttingsScreen extends class_437 {
         int contentAreaY = topY + contentAreaOffsetY + CONTENT_VERTICAL_PADDING;
         int contentAreaWidth = getContentAreaWidth();
         int contentAreaHeight = viewHeight;
-        int contentAreaRightEdge = contentAreaX + contentAreaWidth + 8 + 5; // Include scrollbar area
+        int contentAreaRightEdge = contentAreaX + contentAreaWidth + VERTICAL_SCROLLBAR_WIDTH + 5; // Include scrollbar area
 
         // Check if mouse is within the content area bounds including the scrollbar
         if (currentTab == Tab.Backgrounds || currentTab == Tab.HUD) { // Only scroll content for these tabs

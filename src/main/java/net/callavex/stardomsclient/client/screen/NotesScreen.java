@@ -14,6 +14,8 @@ import net.minecraft.class_437;
 import net.callavex.stardomsclient.client.widget.TextAreaWidget;
 import net.callavex.stardomsclient.note.NoteManager;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A screen for managing and editing user notes.
  * Displays a list of notes on the left and a text editor for the selected note.
@@ -184,7 +186,7 @@ public class NotesScreen extends class_437 {
 
     @Override
     public boolean method_25404(class_11908 input) {
-        if (input.method_74228() == 256) { // GLFW_KEY_ESCAPE
+        if (input.method_74228() == GLFW.GLFW_KEY_ESCAPE) {
             this.method_25419();
             return true;
         }

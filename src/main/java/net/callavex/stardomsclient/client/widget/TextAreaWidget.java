@@ -16,6 +16,8 @@ import net.minecraft.class_5348;
 import net.minecraft.class_5481;
 import net.minecraft.class_6382;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A multi-line text editor widget with scrolling support.
  * It handles its own rendering, input, and scrolling logic, and does not extend a Minecraft text field.
@@ -74,7 +76,7 @@ public class TextAreaWidget extends class_339 {
         context.method_44379(this.method_46426(), this.method_46427(), this.method_46426() + this.field_22758, this.method_46427() + this.field_22759);
 
         int lineY = this.method_46427() + 4 - (int) this.scrollY;
-        int color = this.editable ? -2039584 : -9408400;
+        int color = this.editable ? 0xFFE0E0E0 : 0xFF707070;
         int availableWidth = this.field_22758 - 8;
 
         int cursorVisualX = -1;
@@ -110,7 +112,7 @@ public class TextAreaWidget extends class_339 {
 
         // Draw cursor if it's within the visible area
         if (cursorVisualX != -1 && cursorVisualY + this.textRenderer.field_2000 > this.method_46427() && cursorVisualY < this.method_46427() + this.field_22759) {
-            context.method_25294(cursorVisualX, cursorVisualY - 1, cursorVisualX + 1, cursorVisualY + this.textRenderer.field_2000, -3092272);
+            context.method_25294(cursorVisualX, cursorVisualY - 1, cursorVisualX + 1, cursorVisualY + this.textRenderer.field_2000, 0xFFD0D0D0);
         }
 
         context.method_44380();
@@ -164,22 +166,22 @@ public class TextAreaWidget extends class_339 {
     public boolean method_25404(class_11908 input) {
         if (this.method_25370() && this.editable) {
             switch (input.method_74228()) {
-                case 259: // Backspace
+                case GLFW.GLFW_KEY_BACKSPACE:
                     handleBackspace();
                     return true;
-                case 257: // Enter
+                case GLFW.GLFW_KEY_ENTER:
                    insertText("\n");
                    return true;
-                case 263: // Left
+                case GLFW.GLFW_KEY_LEFT:
                     moveCursor(-1, 0);
                     return true;
-                case 262: // Right
+                case GLFW.GLFW_KEY_RIGHT:
                     moveCursor(1, 0);
                     return true;
-                case 265: // Up
+                case GLFW.GLFW_KEY_UP:
                     moveCursor(0, -1);
                     return true;
-                case 264: // Down
+                case GLFW.GLFW_KEY_DOWN:
                     moveCursor(0, 1);
                     return true;
                 default:

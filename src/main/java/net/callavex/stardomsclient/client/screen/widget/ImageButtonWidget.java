@@ -58,7 +58,7 @@ public class ImageButtonWidget extends class_339 {
             scaledWidth, scaledHeight,
             scaledWidth, scaledHeight
         );
-        int borderColor = this.selected ? -1 : -16777216;
+        int borderColor = this.selected ? -1 : 0xFF000000;
         context.method_73198(this.method_46426(), this.method_46427(), this.field_22758, this.field_22759, borderColor);
         if (this.method_49606()) {
             context.method_25294(
@@ -66,7 +66,7 @@ public class ImageButtonWidget extends class_339 {
                 this.method_46427(),
                 this.method_46426() + this.field_22758,
                 this.method_46427() + this.field_22759,
-                -2130706433
+                0x80FFFFFF
             );
         }
 
