@@ -56,7 +56,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
     private class_2960 recipeImage = null;
     private List<class_1799> recipeInputItems = new ArrayList<>();
     private class_1799 recipeOutputItem = class_1799.field_8037;
-    private static final class_2960 EXAMPLE_RECIPE_IMAGE = class_2960.method_60655("stardomsclient", "textures/gui/container/crafting_preview.png");
+    private static final class_2960 CRAFTING_PREVIEW_IMAGE = class_2960.method_60655("stardomsclient", "textures/gui/container/crafting_preview.png");
 
     // slot positions in GUI
     private static final int[] SLOT_X_POS = { 30, 48, 66, 30, 48, 66, 30, 48, 66, 124 };
@@ -113,7 +113,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
         }
     }
 
-    private void sendCraftingRecipe(class_1799 stack) {
+    private void showCraftingRecipe(class_1799 stack) {
         if (class_310.method_1551().field_1724 == null) {
             return;
         }
@@ -174,7 +174,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
                                 this.recipeOutputItem.method_7939(resultObj.get("count").getAsInt());
                             }
                             extractRecipeItems(json);
-                            this.recipeImage = EXAMPLE_RECIPE_IMAGE;
+                            this.recipeImage = CRAFTING_PREVIEW_IMAGE;
                             break;
                         }
                     }
@@ -359,7 +359,7 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
                         int x = xStart + col * 18;
                         int y = yStart + row * 18;
                         if (isMouseOver(x, y, 16, 16, mouseX, mouseY)) {
-                            sendCraftingRecipe(filteredItems.get(itemIndex));
+                            showCraftingRecipe(filteredItems.get(itemIndex));
                             return true;
                         }
                     }

@@ -22,9 +22,9 @@ public class SplashTextRendererMixin {
             context.method_51448().pushMatrix();
             context.method_51448().translate(screenWidth / 2.0f + 123.0f, 69.0f);
             context.method_51448().rotate(-0.34906584f);
-            float f = 1.8f - class_3532.method_15379(class_3532.method_15374((class_156.method_658() % 1000L) / 1000.0f * ((float)(Math.PI * 2))) * 0.1f);
-            f = f * 100.0f / (textRenderer.method_1727(customSplash) + 32);
-            context.method_51448().scale(f, f);
+            float scale = 1.8f - class_3532.method_15379(class_3532.method_15374((class_156.method_658() % 1000L) / 1000.0f * ((float)(Math.PI * 2))) * 0.1f);
+            scale = scale * 100.0f / (textRenderer.method_1727(customSplash) + 32);
+            context.method_51448().scale(scale, scale);
             context.method_25300(textRenderer, customSplash, 0, -8, class_9848.method_71346(alpha, 0xFFFFFF00));
             context.method_51448().popMatrix();
             ci.cancel();

@@ -35,7 +35,7 @@ public class ClientConfig {
     private static final String HIDE_XP_KEY = "hideXP";
     private static final String HIDE_HUNGER_KEY = "hideHunger";
 
-    private static final String BETTER_DEBUG = "betterDebug";
+    private static final String BETTER_DEBUG_KEY = "betterDebug";
 
     private static final String ITEM_FRAME_PASSTHROUGH_KEY = "itemFramePassthrough";
     private static final String SHOW_DURABILITY_KEY = "showDurability";
@@ -407,7 +407,7 @@ public class ClientConfig {
             props.setProperty(HIDE_ARMOR_KEY, Boolean.toString(hideArmor));
             props.setProperty(HIDE_XP_KEY, Boolean.toString(hideXP));
             props.setProperty(HIDE_HUNGER_KEY, Boolean.toString(hideHunger));
-            props.setProperty(BETTER_DEBUG, Boolean.toString(betterDebug));
+            props.setProperty(BETTER_DEBUG_KEY, Boolean.toString(betterDebug));
             props.setProperty(ITEM_FRAME_PASSTHROUGH_KEY, Boolean.toString(itemFramePassthrough));
             props.setProperty(SHOW_DURABILITY_KEY, Boolean.toString(showDurability));
             props.setProperty(WAILA_ENABLED_KEY, Boolean.toString(wailaEnabled));
@@ -450,7 +450,7 @@ public class ClientConfig {
                     hideArmor = Boolean.parseBoolean(props.getProperty(HIDE_ARMOR_KEY, "false"));
                     hideXP = Boolean.parseBoolean(props.getProperty(HIDE_XP_KEY, "false"));
                     hideHunger = Boolean.parseBoolean(props.getProperty(HIDE_HUNGER_KEY, "false"));
-                    betterDebug = Boolean.parseBoolean(props.getProperty(BETTER_DEBUG, "false"));
+                    betterDebug = Boolean.parseBoolean(props.getProperty(BETTER_DEBUG_KEY, "false"));
                     itemFramePassthrough = Boolean.parseBoolean(props.getProperty(ITEM_FRAME_PASSTHROUGH_KEY, "true"));
                     showDurability = Boolean.parseBoolean(props.getProperty(SHOW_DURABILITY_KEY, "true"));
                     wailaEnabled = Boolean.parseBoolean(props.getProperty(WAILA_ENABLED_KEY, "true"));

@@ -413,25 +413,25 @@ public class ModSetttingsScreen extends class_437 {
             // Center horizontally
             int labelX = field_22789 / 2 - fieldWidth / 2;
 
-            class_327 safeRenderer = class_310.method_1551().field_1772; // Get renderer
+            class_327 textRenderer = class_310.method_1551().field_1772; // Get renderer
 
             // --- Custom Splash Text ---
             // Label (textWidget)
-            textWidgets.add(new class_7842(labelX, currentY, fieldWidth, fieldHeight, class_2561.method_43470("Custom Splash:"), safeRenderer));
+            textWidgets.add(new class_7842(labelX, currentY, fieldWidth, fieldHeight, class_2561.method_43470("Custom Splash:"), textRenderer));
             currentY += fieldHeight + CONTENT_SPACING_Y;
 
             // Text field
-            customSplashField = new SelectableTextFieldWidget(safeRenderer, labelX, currentY, fieldWidth, fieldHeight, class_2561.method_43470("Custom Splash"), "splash");
+            customSplashField = new SelectableTextFieldWidget(textRenderer, labelX, currentY, fieldWidth, fieldHeight, class_2561.method_43470("Custom Splash"), "splash");
             method_37063(customSplashField); // Add widget to the screen
             currentY += fieldHeight + CONTENT_SPACING_Y + fieldHeight + CONTENT_SPACING_Y; // Add spacing between fields
 
             // --- Custom Window Title ---
             // Label (textWidget)
-            textWidgets.add(new class_7842(labelX, currentY, fieldWidth, fieldHeight, class_2561.method_43470("Custom Window Title:"), safeRenderer));
+            textWidgets.add(new class_7842(labelX, currentY, fieldWidth, fieldHeight, class_2561.method_43470("Custom Window Title:"), textRenderer));
             currentY += fieldHeight + CONTENT_SPACING_Y;
 
             // Text field
-            customWindowTitleField = new SelectableTextFieldWidget(safeRenderer, labelX, currentY, fieldWidth, fieldHeight, class_2561.method_43470("Custom Window Title"), "title");
+            customWindowTitleField = new SelectableTextFieldWidget(textRenderer, labelX, currentY, fieldWidth, fieldHeight, class_2561.method_43470("Custom Window Title"), "title");
             method_37063(customWindowTitleField); // Add widget to the screen
 
             // Calculate total content height (6 rows * (height + spacing) + padding offset)
