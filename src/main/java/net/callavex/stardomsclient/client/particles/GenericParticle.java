@@ -57,19 +57,19 @@ public class GenericParticle {
     public int getRenderColor() {
         int alphaByte = (int) (this.alpha * 255);
         if (type.equals("end")) {
-            return (alphaByte << 24) | (0xBE00FF & 0x00FFFFFF);
+            return (alphaByte << 24) | 0xBE00FF;
         } else if (type.equals("sand")) {
-            return (alphaByte << 24) | (0xCBBD93 & 0x00FFFFFF);
+            return (alphaByte << 24) | 0xCBBD93;
         } else if (type.equals("tnt")) {
-            return (alphaByte << 24) | (0x1C1C1C & 0x00FFFFFF);
+            return (alphaByte << 24) | 0x1C1C1C;
         } else if (type.equals("red_sand")) {
-            return (alphaByte << 24) | (0xD88033 & 0x00FFFFFF);
+            return (alphaByte << 24) | 0xD88033;
         } else if (type.equals("gravel")) {
-            return (alphaByte << 24) | (0x7D7D7D & 0x00FFFFFF);
+            return (alphaByte << 24) | 0x7D7D7D;
         } else if (type.equals("redstone")) {
-            return (alphaByte << 24) | (0xA81D1D & 0x00FFFFFF);
+            return (alphaByte << 24) | 0xA81D1D;
         } else {
-            return (alphaByte << 24) | (0xFFFFFF & 0x00FFFFFF);
+            return (alphaByte << 24) | 0xFFFFFF;
         }
     }
 }

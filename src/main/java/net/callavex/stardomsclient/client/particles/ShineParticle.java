@@ -59,7 +59,7 @@ public class ShineParticle {
 
     public int getRenderColor() {
         int alphaByte = (int) (this.alpha * 255);
-        return (alphaByte << 24) | (0xFFFFFF & 0x00FFFFFF);
+        return (alphaByte << 24) | 0xFFFFFF;
     }
 
     public class_1792 getItem() {

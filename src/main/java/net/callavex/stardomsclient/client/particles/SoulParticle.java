@@ -60,6 +60,6 @@ public class SoulParticle {
 
     public int getRenderColor() {
         // Opaque white.
-        return (0xFF << 24) | (0xFFFFFF & 0x00FFFFFF);
+        return 0xFFFFFFFF;
     }
 }
